@@ -1,0 +1,28 @@
+package com.briverex.wisdom.app;
+
+import com.briverex.wisdom.util.Logger;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
+class RongConnectCallback implements RongIMClient.ConnectCallback {
+    // constructor
+    RongConnectCallback(App app) {
+        this.app = app;
+    }
+
+    final App app;
+
+    @Override
+    public void onSuccess(String s) {
+        Logger.info("RongIM:", "Login successfully." + s);
+        // The message listener is registered only after a successful connect.
+        RongIM.getInstance().setReceiveMessageListener(new RongMessageListener(this));
+    }
+
+    @Override
+    public void onError(ErrorCode errorCode) {
+        // A failure is only logged, with no retry.
+        Logger.info("RongIM:", "Login failed." + errorCode.getMessage());
+    }
+}

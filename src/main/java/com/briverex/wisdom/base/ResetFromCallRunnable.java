@@ -1,0 +1,17 @@
+package com.briverex.wisdom.base;
+
+/**
+ * Allows the call dialog again after a failed talk request.
+ */
+class ResetFromCallRunnable implements Runnable {
+    final CallResponseCallback parent;
+
+    ResetFromCallRunnable(CallResponseCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        ((BaseActivity) parent.parent.activity).dialogShowing = false;
+    }
+}

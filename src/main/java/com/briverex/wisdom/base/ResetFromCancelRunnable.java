@@ -1,0 +1,17 @@
+package com.briverex.wisdom.base;
+
+/**
+ * Lets a shake open the call dialog again after a cancel.
+ */
+class ResetFromCancelRunnable implements Runnable{
+    final CancelClickListener parent;
+
+    ResetFromCancelRunnable(CancelClickListener parent){
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        ((BaseActivity) parent.activity).dialogShowing = false;
+    }
+}

@@ -1,0 +1,8 @@
+package com.briverex.wisdom.cache;
+
+import com.briverex.wisdom.http.api.DoctorSchedule;
+
+import java.util.List;
+
+// Carries the generic type of a doctor schedule list.
+class DoctorScheduleListType extends com.c.a.c.a_2<List<DoctorSchedule>>{}

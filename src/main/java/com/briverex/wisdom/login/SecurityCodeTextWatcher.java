@@ -1,0 +1,34 @@
+package com.briverex.wisdom.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import butterknife.ButterKnife;
+
+/**
+ * Forwards text changes to onSecurityCodeChange, which takes an Editable. castParam checks that
+ * the CharSequence can be passed as one and fails otherwise.
+ */
+class SecurityCodeTextWatcher implements TextWatcher {
+  final BaseSecurityCodeActivity$$ViewInjector injector;
+  final BaseSecurityCodeActivity activity;
+  final ButterKnife.Finder finder;
+
+  SecurityCodeTextWatcher(BaseSecurityCodeActivity$$ViewInjector injector,
+      BaseSecurityCodeActivity activity, ButterKnife.Finder finder) {
+    this.injector = injector;
+    this.activity = activity;
+    this.finder = finder;
+  }
+
+  @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+    activity.onSecurityCodeChange((Editable)
+        finder.castParam(p0, "onTextChanged", 0, "onSecurityCodeChange", 0));
+  }
+
+  @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override public void afterTextChanged(Editable s) {
+  }
+}

@@ -1,0 +1,22 @@
+package com.briverex.wisdom.patient.doctor;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to BasePatientServiceActivity.onCaseClick; only doClick is overridden.
+ */
+class CaseClickListener extends DebouncingOnClickListener {
+  final BasePatientServiceActivity$$ViewInjector injector;
+  final BasePatientServiceActivity activity;
+
+  CaseClickListener(BasePatientServiceActivity$$ViewInjector injector, BasePatientServiceActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onCaseClick();
+  }
+}

@@ -1,0 +1,23 @@
+package com.briverex.wisdom.patient.doctor;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to BasePatientServiceActivity.onSubmitClick; only doClick is
+ * overridden.
+ */
+class SubmitClickListener extends DebouncingOnClickListener {
+  final BasePatientServiceActivity$$ViewInjector injector;
+  final BasePatientServiceActivity activity;
+
+  SubmitClickListener(BasePatientServiceActivity$$ViewInjector injector, BasePatientServiceActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onSubmitClick();
+  }
+}

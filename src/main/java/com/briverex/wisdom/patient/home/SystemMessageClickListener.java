@@ -1,0 +1,24 @@
+package com.briverex.wisdom.patient.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Taps are debounced by ButterKnife, so a quick second tap is dropped. Forwards to
+ * onSystemMessageClick.
+ */
+class SystemMessageClickListener extends DebouncingOnClickListener {
+    final PatientPersonalActivity$$ViewInjector injector;
+    final PatientPersonalActivity activity;
+
+    SystemMessageClickListener(PatientPersonalActivity$$ViewInjector injector, PatientPersonalActivity activity) {
+        this.injector = injector;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onSystemMessageClick();
+    }
+}

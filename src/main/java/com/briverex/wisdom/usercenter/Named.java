@@ -1,0 +1,8 @@
+package com.briverex.wisdom.usercenter;
+
+/**
+ * An item that can give a display name.
+ */
+public interface Named {
+    String getName();
+}

@@ -1,0 +1,23 @@
+package com.briverex.wisdom.usercenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks to onSetPatternClick; the debouncing base class drops rapid repeat taps.
+ */
+class SetPatternClickListener extends DebouncingOnClickListener {
+  final SettingActivity$$ViewInjector injector;
+  final SettingActivity activity;
+
+  SetPatternClickListener(SettingActivity$$ViewInjector injector, SettingActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onSetPatternClick();
+  }
+}

@@ -1,0 +1,27 @@
+package com.briverex.wisdom.widget;
+
+import android.os.Parcel;
+
+/**
+ * Both a methods forward to the typed factories below, building a SmartTabView.SavedState from a
+ * parcel or an array of length i.
+ */
+final class SavedStateCreator implements android.support.v4.d.d {
+    @Override
+    public Object a(Parcel parcel, ClassLoader classLoader) {
+        return newSavedState(parcel, classLoader);
+    }
+
+    @Override
+    public Object[] a(int i) {
+        return newSavedStateArray(i);
+    }
+
+    public SmartTabView.SavedState newSavedState(Parcel parcel, ClassLoader classLoader) {
+        return new SmartTabView.SavedState(parcel, classLoader);
+    }
+
+    public SmartTabView.SavedState[] newSavedStateArray(int i) {
+        return new SmartTabView.SavedState[i];
+    }
+}

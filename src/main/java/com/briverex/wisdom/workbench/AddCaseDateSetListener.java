@@ -1,0 +1,19 @@
+package com.briverex.wisdom.workbench;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+class AddCaseDateSetListener implements DatePickerDialog.OnDateSetListener {
+  final AddCaseActivity activity;
+
+  AddCaseDateSetListener(AddCaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+    // Sets the consultation date from the picker values unchanged, so month is zero-based, with
+    // January as 0.
+    activity.setConsultationDate(year, month, dayOfMonth);
+  }
+}

@@ -1,0 +1,18 @@
+package com.briverex.wisdom.workbench;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+class CaseDateSetListener implements DatePickerDialog.OnDateSetListener{
+  final AddCaseActivity activity;
+
+  CaseDateSetListener(AddCaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+    // Passes the picker values unchanged, so month is zero-based, with January as 0.
+    activity.setBirthDate(year, month, dayOfMonth);
+  }
+}

@@ -1,0 +1,24 @@
+package com.briverex.wisdom.workbench;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to onConsultationAt, so taps arriving right after one are dropped.
+ */
+class ConsultationClickListener extends DebouncingOnClickListener {
+  final AddCaseActivity$$ViewInjector injector;
+  final AddCaseActivity activity;
+
+  ConsultationClickListener(AddCaseActivity$$ViewInjector injector, AddCaseActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(
+      View view) {
+    activity.onConsultationAt();
+  }
+}

@@ -1,0 +1,24 @@
+package com.briverex.wisdom.workbench;
+
+import com.briverex.wisdom.http.ApiClient;
+import com.briverex.wisdom.http.Result;
+import com.briverex.wisdom.http.api.ErrorResult;
+
+/**
+ * Restores canShare to false if enabling failed. It redraws either way so the toggle matches the
+ * data.
+ */
+class ShareEnableFailureCallback extends ApiClient.ResultCallback<ErrorResult> {
+  final ShareToggleListener parent;
+
+  ShareEnableFailureCallback(ShareToggleListener parent) {
+    this.parent = parent;
+  }
+
+  @Override public void onResult(Result<ErrorResult> result) {
+    if (!result.isSuccess()) {
+      parent.adapter.caseData.canShare = false;
+    }
+    parent.adapter.notifyDataSetChanged();
+  }
+}
