@@ -19,7 +19,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.briverex.wisdom.R;
 import com.briverex.wisdom.app.App;
 import com.briverex.wisdom.app.ScreenOffReceiver;
@@ -32,14 +32,14 @@ import com.briverex.wisdom.lock.SetPinCodeActivity;
  * registers with App and a screen-off receiver, and provides the loading dialog, shake-to-call and
  * the pattern lock check on resume.
  */
-public class BaseActivity extends android.support.v7.app.b {
+public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     private Vibrator vibrator;
     private SensorManager sensorManager;
     private SensorEventListener sensorListener;
     private ProgressDialog loadingDialog;
     private ScreenOffReceiver screenOffReceiver;
-    protected c_2 imageOptions;
+    protected DisplayImageOptions imageOptions;
 
     /**
      * Stops call dialogs from stacking while shaking continues. It is set in showCallDialog and
@@ -83,7 +83,7 @@ public class BaseActivity extends android.support.v7.app.b {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        imageOptions = new c_2.a_2().a(new com.e.a.b.c.c(10)).b().a().a(R.drawable.header).c();
+        imageOptions = new DisplayImageOptions.Builder().displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(10)).cacheOnDisc().cacheInMemory().showImageOnLoading(R.drawable.header).build();
     }
 
     @Override
@@ -158,10 +158,10 @@ public class BaseActivity extends android.support.v7.app.b {
     }
 
     @Override
-    public void a(Toolbar toolbar) {
-        super.a(toolbar);
-        b().a(false);
-        b().a((CharSequence) null);
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle((CharSequence) null);
         toolbar.setNavigationIcon(R.drawable.arrowleft);
     }
 
@@ -195,6 +195,13 @@ public class BaseActivity extends android.support.v7.app.b {
         // second one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivityForResult(intent, 1793);
+    }
+
+    /**
+     * Opens the call dialog of the shake gesture for screens outside this package.
+     */
+    protected void openCallDialog() {
+        showCallDialog();
     }
 
     synchronized void showCallDialog() {

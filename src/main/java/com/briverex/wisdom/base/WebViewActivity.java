@@ -92,8 +92,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     void setupWebView(){
-        // BaseActivity.a installs the toolbar and also sets the arrowleft navigation icon.
-        a(toolbar);
+        // BaseActivity.setSupportActionBar installs the toolbar and also sets the arrowleft navigation icon.
+        setSupportActionBar(toolbar);
         titleView.setVisibility(View.GONE);
         topBackView.setVisibility(View.VISIBLE);
 

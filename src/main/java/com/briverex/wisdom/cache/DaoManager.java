@@ -79,9 +79,9 @@ public class DaoManager {
     public static Hospital findHospital(String id) {
         if (!TextUtils.isEmpty(id)) {
             DaoSession ds = DaoManager.getDaoSession(App.getInstance());
-            de.a.a.d.e<Hospital> qb= ds.getHospitalDao().queryBuilder();
-            qb.a(HospitalDao.Properties.Id.a(id));
-            List<Hospital> list = qb.c();
+            de.greenrobot.dao.query.QueryBuilder<Hospital> qb= ds.getHospitalDao().queryBuilder();
+            qb.where(HospitalDao.Properties.Id.eq(id));
+            List<Hospital> list = qb.list();
             if (list != null && list.size() > 0) {
                 return list.get(0);
             }
@@ -95,9 +95,9 @@ public class DaoManager {
     public static Department findDepartment(String id) {
         if (!TextUtils.isEmpty(id)) {
             DaoSession ds = DaoManager.getDaoSession(App.getInstance());
-            de.a.a.d.e<Department> qb= ds.getDepartmentDao().queryBuilder();
-            qb.a(DepartmentDao.Properties.Id.a(id));
-            List<Department> list = qb.c();
+            de.greenrobot.dao.query.QueryBuilder<Department> qb= ds.getDepartmentDao().queryBuilder();
+            qb.where(DepartmentDao.Properties.Id.eq(id));
+            List<Department> list = qb.list();
             if (list != null && list.size() > 0) {
                 return list.get(0);
             }

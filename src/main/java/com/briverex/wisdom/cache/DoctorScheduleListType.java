@@ -5,4 +5,4 @@ import com.briverex.wisdom.http.api.DoctorSchedule;
 import java.util.List;
 
 // Carries the generic type of a doctor schedule list.
-class DoctorScheduleListType extends com.c.a.c.a_2<List<DoctorSchedule>>{}
+class DoctorScheduleListType extends com.google.gson.reflect.TypeToken<List<DoctorSchedule>>{}

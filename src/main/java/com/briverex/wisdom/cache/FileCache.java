@@ -58,8 +58,8 @@ public class FileCache<T>  implements Cache<List<T>>{
             in.close();
             is.close();
             String json = new String(jsonBuffer.toString());
-            com.c.a.k gson = GsonProvider.getGson();
-            objList = (List<T>) gson.a(json, type);
+            com.google.gson.Gson gson = GsonProvider.getGson();
+            objList = (List<T>) gson.fromJson(json, type);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -75,8 +75,8 @@ public class FileCache<T>  implements Cache<List<T>>{
         try {
             File outputFile = getFile(key);
             outputFile.createNewFile();
-            com.c.a.k gson = GsonProvider.getGson();
-            String json = gson.a(objList);
+            com.google.gson.Gson gson = GsonProvider.getGson();
+            String json = gson.toJson(objList);
             OutputStream os = new FileOutputStream(outputFile);
             // getBytes() uses the platform default charset, the same one the InputStreamReader
             // uses when reading back.

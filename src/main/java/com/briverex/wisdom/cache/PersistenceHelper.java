@@ -95,8 +95,8 @@ public class PersistenceHelper extends SQLiteOpenHelper {
      * Stores the text form produced by the shared GsonProvider instance under key.
      */
     public <T> void putObject(String key, T data) {
-        com.c.a.k gson = GsonProvider.getGson();
-        putString(key, gson.a(data));
+        com.google.gson.Gson gson = GsonProvider.getGson();
+        putString(key, gson.toJson(data));
     }
 
     /**
@@ -159,10 +159,10 @@ public class PersistenceHelper extends SQLiteOpenHelper {
      * A null or empty stored string returns null without calling gson.
      */
     public <T> T getObject(String key, Class<T> clazz) {
-        com.c.a.k gson = GsonProvider.getGson();
+        com.google.gson.Gson gson = GsonProvider.getGson();
         String result = getString(key);
         if (!TextUtils.isEmpty(result)) {
-            return gson.a(result, clazz);
+            return gson.fromJson(result, clazz);
         }
         return null;
     }

@@ -16,6 +16,6 @@ public class UserListCache extends ListCache<User> {
     }
 
     public UserListCache() {
-        super("user_list", new FileCache<User>(new UserListType().b()));
+        super("user_list", new FileCache<User>(new UserListType().getType()));
     }
 }

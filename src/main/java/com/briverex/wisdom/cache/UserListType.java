@@ -5,4 +5,4 @@ import com.briverex.wisdom.http.api.User;
 import java.util.List;
 
 // Carries the generic type of a user list.
-class UserListType extends com.c.a.c.a_2<List<User>>{}
+class UserListType extends com.google.gson.reflect.TypeToken<List<User>>{}

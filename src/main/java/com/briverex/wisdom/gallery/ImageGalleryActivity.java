@@ -3,7 +3,7 @@ package com.briverex.wisdom.gallery;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.ButterKnife;
@@ -13,7 +13,7 @@ import com.briverex.wisdom.R;
 
 import java.util.ArrayList;
 
-public class ImageGalleryActivity extends android.support.v7.app.b {
+public class ImageGalleryActivity extends android.support.v7.app.AppCompatActivity {
 
     @InjectView(R.id.viewpager) ViewPager mViewpager;
     private ArrayList<String> imageUrls;
@@ -33,14 +33,14 @@ public class ImageGalleryActivity extends android.support.v7.app.b {
 
   }
 
-    class PhotoPagerAdapter extends u {
+    class PhotoPagerAdapter extends FragmentPagerAdapter {
 
         PhotoPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             String url = imageUrls.get(position);
             return PhotoViewFragment.newInstance(url);
         }

@@ -28,6 +28,11 @@ import retrofit.mime.TypedString;
 
 public class ApiClient {
 
+    /**
+     * The server's address; the system property wisdom.server points it at another machine.
+     */
+    public static final String ENDPOINT = System.getProperty("wisdom.server", "http://203.0.113.10");
+
     private static ApiClient instance;
 
     private final DataService service;
@@ -48,7 +53,7 @@ public class ApiClient {
         SessionInterceptor sessionInterceptor = new SessionInterceptor(this);
         RestAdapter.Builder builder = new RestAdapter.Builder()
                 .setRequestInterceptor(sessionInterceptor)
-                .setEndpoint("http://203.0.113.10");
+                .setEndpoint(ENDPOINT);
         builder.setLogLevel(RestAdapter.LogLevel.NONE);
         service = builder.build().create(DataService.class);
     }

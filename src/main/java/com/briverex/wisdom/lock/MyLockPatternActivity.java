@@ -8,42 +8,42 @@ import com.briverex.wisdom.app.SharedPrefs;
 
 import java.util.List;
 
-import me.zhanghai.patternlock.PatternView;
-import me.zhanghai.patternlock.c;
-import me.zhanghai.patternlock.f;
+import me.zhanghai.android.patternlock.PatternView;
+import me.zhanghai.android.patternlock.ConfirmPatternActivity;
+import me.zhanghai.android.patternlock.PatternUtils;
 
 /**
  * Pattern unlock screen. A forgotten pattern is reset by first passing the PIN screen, then
  * drawing a new pattern.
  */
-public class MyLockPatternActivity extends c {
+public class MyLockPatternActivity extends ConfirmPatternActivity {
 
     @Override
-    protected boolean a() {
+    protected boolean isStealthModeEnabled() {
         return false;
     }
 
     @Override
-    protected boolean a(List<PatternView.a_2> pattern) {
+    protected boolean isPatternCorrect(List<PatternView.Cell> pattern) {
         String storedPattern = SharedPrefs.getLockPattern(this);
-        return TextUtils.equals(f.d(pattern), storedPattern);
+        return TextUtils.equals(PatternUtils.patternToSha1String(pattern), storedPattern);
     }
 
     @Override
-    protected void b() {
+    protected void onForgotPassword() {
         startActivityForResult(new Intent(this, SetPinCodeActivity.class), 257);
     }
 
     @Override
-    protected void c() {
+    protected void onConfirmed() {
         App.getInstance().setExiting(false);
-        super.c();
+        super.onConfirmed();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 257 must match the request code started in b().
+        // 257 must match the request code started in onForgotPassword().
         if (requestCode == 257 && resultCode == RESULT_OK) {
             startActivity(new Intent(this, MySetPatternActivity.class));
         }

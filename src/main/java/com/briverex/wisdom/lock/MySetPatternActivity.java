@@ -6,20 +6,20 @@ import com.briverex.wisdom.app.SharedPrefs;
 
 import java.util.List;
 
-import me.zhanghai.patternlock.PatternView;
-import me.zhanghai.patternlock.f;
-import me.zhanghai.patternlock.i;
+import me.zhanghai.android.patternlock.PatternView;
+import me.zhanghai.android.patternlock.PatternUtils;
+import me.zhanghai.android.patternlock.SetPatternActivity;
 
 /**
  * Saves the first pattern drawn straight away, without asking for it a second time.
  */
-public class MySetPatternActivity extends i {
+public class MySetPatternActivity extends SetPatternActivity {
 
     private String firstPattern;
 
     @Override
-    protected void a(List<PatternView.a_2> pattern) {
-        firstPattern = f.d(pattern);
+    protected void onSetPattern(List<PatternView.Cell> pattern) {
+        firstPattern = PatternUtils.patternToSha1String(pattern);
         // The stored PIN is read here but its value is not used
         SharedPrefs.getPinCode(this);
         savePattern(firstPattern);

@@ -43,7 +43,7 @@ public class SetPinCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_pin_code);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
 
         storedPin = SharedPrefs.getPinCode(this);
         // A non-empty stored PIN means check mode, so the confirm row is hidden.

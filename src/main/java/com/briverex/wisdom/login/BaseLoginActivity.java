@@ -43,7 +43,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         path = getIntent().getStringExtra("path");
         // A missing extra defaults to false, so the screen gets the registration title.
         if (!getIntent().getBooleanExtra("is_login", false)) {

@@ -56,7 +56,7 @@ public abstract class BaseSecurityCodeActivity extends BaseActivity {
         // registration.
         isLogin = getIntent().getBooleanExtra("is_login", true);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mobileNumber = getIntent().getStringExtra("mobile_number");
         mTvPrefix.setText(R.string.security_code);
         mEtPhoneNumber.setHint(R.string.please_input_security_code);

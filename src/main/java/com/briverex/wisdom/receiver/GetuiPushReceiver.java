@@ -19,7 +19,7 @@ import com.briverex.wisdom.util.GsonProvider;
 import com.briverex.wisdom.util.Logger;
 import com.briverex.wisdom.util.NotificationUtils;
 
-import de.a.b.c;
+import de.greenrobot.event.EventBus;
 
 public class GetuiPushReceiver extends BroadcastReceiver {
 
@@ -48,7 +48,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
 
                     NotificationEvent event = new NotificationEvent(NotificationEvent.Type.newNotification);
                     event.setPushMessage(m);
-                    c.a().c(event);
+                    EventBus.getDefault().post(event);
                 }
 
                 break;
@@ -58,7 +58,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                 if (user != null) {
                     String cid = bundle.getString("clientid");
                     Logger.log("Got ClientID:" + cid);
-                    String savedClientId = SharedPrefs.getString(App.getInstance(), "getui_clientid");
+                    String savedClientId = SharedPrefs.getString2(App.getInstance(), "getui_clientid");
                     // only report the client id when it differs from the one already saved
                     if (TextUtils.isEmpty(savedClientId) || !savedClientId.equals(cid))
                         ApiClient.getInstance().getService().updatePatientGetuiId(cid, new ClientIdSaveCallback(this, cid));

@@ -23,6 +23,10 @@ import org.json.JSONObject;
 
 public class UpdateService extends Service {
     private static final String TOKEN = "YOUR_FIR_API_TOKEN";
+    /**
+     * The update host; the system property wisdom.update points the check at another machine.
+     */
+    private static final String HOST = System.getProperty("wisdom.update", "http://fir.im");
 
     @Override
     public void onCreate() {
@@ -41,7 +45,7 @@ public class UpdateService extends Service {
     }
 
     public void checkVersion() {
-        String versionJSONHttpAdd = String.format("http://fir.im/api/v2/app/version/%s?token=%s",
+        String versionJSONHttpAdd = String.format(HOST + "/api/v2/app/version/%s?token=%s",
                 getApplication().getPackageName(), TOKEN);
 
         HttpClient client = new DefaultHttpClient();

@@ -41,7 +41,7 @@ public abstract class BaseChooseActivity extends BaseActivity implements SearchV
         setContentView(R.layout.activity_choose);
         ButterKnife.inject(this);
 
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mSearchView.setIconifiedByDefault(false);
         mSearchView.setOnQueryTextListener(this);
         mSearchView.setSubmitButtonEnabled(false);

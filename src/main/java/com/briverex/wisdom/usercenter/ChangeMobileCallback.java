@@ -29,10 +29,10 @@ class ChangeMobileCallback extends ApiClient.ResultCallback<User> {
         // stays open.
         if (result.isSuccess()) {
             // save user data
-            UserDataCache.getInstance().saveUser(result.getData());
+            UserDataCache.getInstance().put(result.getData());
             App.getInstance().connectRongIM();
             App.getInstance().saveToken(result.getData().token);
-            EventBus.a().c(new UserUpdateEvent(result.getData()));
+            EventBus.getDefault().post(new UserUpdateEvent(result.getData()));
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {

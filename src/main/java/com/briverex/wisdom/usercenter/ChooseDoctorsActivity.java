@@ -46,7 +46,7 @@ public class ChooseDoctorsActivity extends BaseActivity {
         setContentView(R.layout.activity_choose_doctors);
         ButterKnife.inject(this);
 
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("查找医生");
 
         adapter = new UsersListAdapter();

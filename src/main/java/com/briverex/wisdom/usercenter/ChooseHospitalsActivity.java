@@ -36,9 +36,9 @@ public class ChooseHospitalsActivity extends BaseChooseActivity {
             // use the locally cached hospitals, filtered by area when one is given
             List<Hospital> hs = null;
             if (area != null) {
-                de.a.a.d.e<Hospital> qb = DaoManager.getDaoSession(App.getInstance()).getHospitalDao().queryBuilder();
-                qb.a(HospitalDao.Properties.Address.a(area.getName()));
-                hs = qb.c();
+                de.greenrobot.dao.query.QueryBuilder<Hospital> qb = DaoManager.getDaoSession(App.getInstance()).getHospitalDao().queryBuilder();
+                qb.where(HospitalDao.Properties.Address.eq(area.getName()));
+                hs = qb.list();
             } else {
                 hs = DaoManager.getDaoSession(this).getHospitalDao().loadAll();
             }

@@ -34,11 +34,11 @@ class ChooseHospitalsCacheCallback extends ApiClient.ResultCallback<List<Hospita
                     .getHospitalDao().queryBuilder();
             // The filter is built from the chosen area's name against the Address column, so
             // activity.area must be set before this response arrives.
-            queryBuilder.where(HospitalDao.Properties.Address.a(activity.area.getName()));
+            queryBuilder.where(HospitalDao.Properties.Address.eq(activity.area.getName()));
 
             // The rows shown come from the database after the save, so they include earlier cached
             // rows that match the filter.
-            List<Hospital> list = queryBuilder.c();
+            List<Hospital> list = queryBuilder.list();
             activity.setItems(list);
 
         } else {

@@ -74,7 +74,7 @@ public class PatientProfileActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_patient_profile);
 		ButterKnife.inject(this);
-		setupToolbar(mToolbar);
+		setSupportActionBar(mToolbar);
 		mTvTitle.setText("个人资料");
 		// The "user" extra is required: showCallDialog, addPatient and onEvent all dereference it
 		// without a null check.
@@ -87,12 +87,12 @@ public class PatientProfileActivity extends BaseActivity {
 		initViews();
 		showCallDialog();
 		// Matched by the b call in onDestroy; keep the two calls in step.
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override protected void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -173,7 +173,7 @@ public class PatientProfileActivity extends BaseActivity {
 	public void showCallDialog() {
 		User user = this.user;
 		if (!TextUtils.isEmpty(user.avatar)) {
-			Picasso.with(this).load(user.avatar).a(200, 200).c().a(R.drawable.header).into(mIvAvatar);
+			Picasso.with(this).load(user.avatar).resize(200, 200).centerCrop().placeholder(R.drawable.header).into(mIvAvatar);
 		}
 		mEtName.setText(user.name);
 		// Any gender value other than 0 is shown as "女".

@@ -78,7 +78,7 @@ public class PatientProfileEditActivity extends BaseActivity {
 		// only this activity binds.
 		setContentView(R.layout.activity_patient_profile);
 		ButterKnife.inject(this);
-		setupToolbar(mToolbar);
+		setSupportActionBar(mToolbar);
 		mTvTitle.setText("修改个人资料");
 		imageChooser = new ImageChooser(this);
 		imageChooser.setCompressEnabled(true);
@@ -89,12 +89,12 @@ public class PatientProfileEditActivity extends BaseActivity {
 		imageChooser.setMaxSize(1000, 1000);
 		imageChooser.setListener(new PatientProfileEditImageListener(this));
 		showCallDialog();
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override protected void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -102,10 +102,10 @@ public class PatientProfileEditActivity extends BaseActivity {
 	 * reads.
 	 */
 	private void showCallDialog() {
-		User user = UserDataCache.getInstance().getUser();
+		User user = UserDataCache.getInstance().get();
 
 		if (!TextUtils.isEmpty(user.avatar)) {
-			Picasso.with(this).load(user.avatar).a(200, 200).d().a(R.drawable.header).into(mIvAvatar);
+			Picasso.with(this).load(user.avatar).resize(200, 200).centerInside().placeholder(R.drawable.header).into(mIvAvatar);
 		}
 		mEtName.setText(user.name);
 		// gender is kept as the decimal string of the int, so 0 becomes "0" and displays as "男".
@@ -116,7 +116,7 @@ public class PatientProfileEditActivity extends BaseActivity {
 		birthday.setTimeInMillis(user.birthday * 1000L);
 		mTvMobile.setText(user.mobileNumber);
 		mEtEmail.setText(user.email);
-		mTvAge.setText(DateUtils.getAge(birthday.getTimeInMillis()) + "岁");
+		mTvAge.setText(DateUtils.yearDiff(birthday.getTimeInMillis()) + "岁");
 		mEtId.setText(user.personId);
 	}
 
@@ -210,6 +210,6 @@ public class PatientProfileEditActivity extends BaseActivity {
 
 		// Loading is shown only after every check passes.
 		showLoading(false);
-		ApiClient.getInstance().updateProfile(name, gender, birthday, mEtEmail.getText().toString(), avatarFile, idNumber, new ProfileSaveCallback(this));
+		ApiClient.getInstance().updatePatientInfo(name, gender, birthday, mEtEmail.getText().toString(), avatarFile, idNumber, new ProfileSaveCallback(this));
 	}
 }

@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.inject(this);
-        initToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("设置");
 
         // This runs on every creation, so the labels follow whatever pattern is stored at that

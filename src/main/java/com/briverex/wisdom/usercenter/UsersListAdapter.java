@@ -31,17 +31,17 @@ public class UsersListAdapter extends LayoutListAdapter<User> {
     }
 
     @Override
-    protected void bindViewHolder(User obj, BaseViewHolder holder, int pos) {
+    protected void bindView(User obj, BaseViewHolder holder, int pos) {
         ViewHolder h = (ViewHolder) holder;
 
         // With no avatar URL, no load is started for this row.
         if(!TextUtils.isEmpty(obj.avatar)) {
             Picasso.with(h.mIvAvatar.getContext())
                     .load(obj.avatar)
-                    .a(200, 200)
-                    .a(R.drawable.header)
-                    .b(R.drawable.header)
-                    .c()
+                    .resize(200, 200)
+                    .placeholder(R.drawable.header)
+                    .error(R.drawable.header)
+                    .centerCrop()
                     .into(h.mIvAvatar);
         }
         // Falls back to the mobile number when the name is null or empty.

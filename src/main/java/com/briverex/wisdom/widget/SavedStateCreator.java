@@ -3,17 +3,17 @@ package com.briverex.wisdom.widget;
 import android.os.Parcel;
 
 /**
- * Both a methods forward to the typed factories below, building a SmartTabView.SavedState from a
+ * Both callback methods forward to the typed factories below, building a SmartTabView.SavedState from a
  * parcel or an array of length i.
  */
-final class SavedStateCreator implements android.support.v4.d.d {
+final class SavedStateCreator implements android.support.v4.os.ParcelableCompatCreatorCallbacks<SmartTabView.SavedState> {
     @Override
-    public Object a(Parcel parcel, ClassLoader classLoader) {
+    public SmartTabView.SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
         return newSavedState(parcel, classLoader);
     }
 
     @Override
-    public Object[] a(int i) {
+    public SmartTabView.SavedState[] newArray(int i) {
         return newSavedStateArray(i);
     }
 

@@ -65,7 +65,7 @@ public class SmartTabView extends FrameLayout {
             if (f != null) {
                 f.setMenuVisibility(false);
                 f.setUserVisibleHint(false);
-                transaction.b(f);
+                transaction.hide(f);
             }
         }
 
@@ -74,7 +74,7 @@ public class SmartTabView extends FrameLayout {
         if (fragments.size() > index) {
             targetTab = fragments.get(index);
             if (targetTab != null) {
-                transaction.c(targetTab);
+                transaction.show(targetTab);
                 Logger.info(TAG, "show item #" + index + ": f=" + targetTab);
                 targetTab.setMenuVisibility(true);
                 targetTab.setUserVisibleHint(true);
@@ -104,10 +104,10 @@ public class SmartTabView extends FrameLayout {
         if (!targetTab.isAdded()) {
             targetTab.setSelected(true);
             fragments.set(index, targetTab);
-            transaction.a(getId(), targetTab);
+            transaction.add(getId(), targetTab);
         } else {
             targetTab.switchIn();
-            transaction.c(targetTab);
+            transaction.show(targetTab);
         }
 
         targetTab.setMenuVisibility(true);
@@ -119,9 +119,9 @@ public class SmartTabView extends FrameLayout {
      * Clearing transaction lets the next setCurrentItem begin a fresh one.
      */
     private void finishTransaction() {
-        transaction.b();
+        transaction.commitAllowingStateLoss();
         transaction = null;
-        fragmentManager.b();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.briverex.wisdom.widget;
 
 import android.graphics.Color;
 
-import com.b.a.m;
+import com.facebook.rebound.SpringUtil;
 
 /**
- * Each update recomputes thumbX, borderWidth and borderColor from spring.b(), then requests a
+ * Each update recomputes thumbX, borderWidth and borderColor from spring.getCurrentValue(), then requests a
  * redraw.
  */
-class ToggleSpringListener extends com.b.a.f {
+class ToggleSpringListener extends com.facebook.rebound.SimpleSpringListener {
 
     final ToggleButton toggle;
 
@@ -18,14 +18,14 @@ class ToggleSpringListener extends com.b.a.f {
     }
 
     @Override
-    public void a(com.b.a.g spring) {
-        double value = spring.b();
+    public void onSpringUpdate(com.facebook.rebound.Spring spring) {
+        double value = spring.getCurrentValue();
 
-        float thumbOnPercentage = (float) m.a(value, 0, 1, toggle.thumbMinX, toggle.thumbMaxX);
+        float thumbOnPercentage = (float) SpringUtil.mapValueFromRangeToRange(value, 0, 1, toggle.thumbMinX, toggle.thumbMaxX);
 
         toggle.thumbX = thumbOnPercentage;
 
-        float borderPercentage = (float) m.a(1 - value, 0, 1, 10, toggle.maxBorderWidth);
+        float borderPercentage = (float) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, 10, toggle.maxBorderWidth);
         toggle.borderWidth = borderPercentage;
 
         int offBlue = Color.blue(toggle.offColor),
@@ -34,9 +34,9 @@ class ToggleSpringListener extends com.b.a.f {
         int onBlue = Color.blue(toggle.onColor),
                 onRed = Color.red(toggle.onColor),
                 onGreen = Color.green(toggle.onColor);
-        int finalBlue = (int) m.a(1 - value, 0, 1, offBlue, onBlue);
-        int finalRed = (int) m.a(1 - value, 0, 1, offRed, onRed);
-        int finalGreen = (int) m.a(1 - value, 0, 1, offGreen, onGreen);
+        int finalBlue = (int) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, offBlue, onBlue);
+        int finalRed = (int) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, offRed, onRed);
+        int finalGreen = (int) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, offGreen, onGreen);
 
         // Channels are held to 0..255 because Color.rgb packs each channel into one byte.
         finalBlue = toggle.clamp(finalBlue, 0, 255);

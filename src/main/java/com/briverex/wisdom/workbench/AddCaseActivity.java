@@ -73,7 +73,7 @@ public class AddCaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_case);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("创建病例");
         mImageGridCard.setForDisplay(false);
         mImageGridCard.setMaxCount(7); //设置可以上传的图片数上限为7
@@ -87,7 +87,7 @@ public class AddCaseActivity extends BaseActivity {
      * shown.
      */
     private void showCallDialog() {
-        User user = UserDataCache.getInstance().getUser();
+        User user = UserDataCache.getInstance().get();
         mEtName.setText(user.name);
         setGender(user.gender);
         Calendar birthDate = Calendar.getInstance();
@@ -140,7 +140,7 @@ public class AddCaseActivity extends BaseActivity {
     /**
      * Stored as a string for the API. "0" shows 男 and any other value shows 女.
      */
-    private void setGender(int value) {
+    void setGender(int value) {
         gender = String.valueOf(value);
         mTvGender.setText(gender.equals("0") ? "男" : "女");
     }
@@ -190,7 +190,7 @@ public class AddCaseActivity extends BaseActivity {
      * month is 0-based, as Calendar and DatePicker use it. Only the date fields are set, so the
      * time of day stays at now. Age is shown in years from DateUtils.yearDiff.
      */
-    private void setBirthDate(int year, int month, int day) {
+    void setBirthDate(int year, int month, int day) {
         birthDate = Calendar.getInstance();
         birthDate.set(Calendar.YEAR, year);
         birthDate.set(Calendar.MONTH, month);
@@ -294,7 +294,7 @@ public class AddCaseActivity extends BaseActivity {
         }
     }
 
-    private void onCaseCreated(WisdomCase wisdomCase) {
+    void onCaseCreated(WisdomCase wisdomCase) {
         String content = mEtDetail.getText().toString();
         if (TextUtils.isEmpty(content) && mImageGridCard.getImages().size() <= 0) {
             hideLoading();

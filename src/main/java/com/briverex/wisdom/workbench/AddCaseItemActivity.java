@@ -44,7 +44,7 @@ public class AddCaseItemActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_case_item);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         // The extra must be present, because showCallDialog reads wisdomCase.id without a null
         // check.
         wisdomCase = getIntent().getParcelableExtra("wisdom_case");

@@ -22,7 +22,7 @@ class CancelCollectCallback extends ApiClient.ResultCallback<ErrorResult> {
     if (result.isSuccess()) {
         ToastUtils.showToast(activity, "取消收藏成功");
         activity.wisdomCase.isCollected = false;
-        de.a.b.c.a().c(new CollectEvent(false, activity.wisdomCase.id, "case"));
+        de.greenrobot.event.EventBus.getDefault().post(new CollectEvent(false, activity.wisdomCase.id, "case"));
         // Rebuild so the menu reflects isCollected being false.
         activity.supportInvalidateOptionsMenu();
     } else {

@@ -20,7 +20,7 @@ class CaseCollectCallback extends ApiClient.ResultCallback<ErrorResult> { // 收
             // The flag is set before invalidating the menu so the rebuilt options menu reads the
             // collected state.
             activity.wisdomCase.isCollected = true;
-            de.a.b.c.a().c(new CollectEvent(true, activity.wisdomCase.id, "case"));
+            de.greenrobot.event.EventBus.getDefault().post(new CollectEvent(true, activity.wisdomCase.id, "case"));
             activity.supportInvalidateOptionsMenu();
         } else {
             ToastUtils.showToast(activity, result.getMessage());

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Case grid whose last cell is always an "add" tile. setItems appends an empty WisdomCase, and
- * getView and bindViewHolder treat the last position specially.
+ * getView and bindView treat the last position specially.
  */
 public class CaseGridAdapter extends LayoutListAdapter<WisdomCase> implements Filterable {
     private final List<WisdomCase> cases = new ArrayList<>();
@@ -102,7 +102,7 @@ public class CaseGridAdapter extends LayoutListAdapter<WisdomCase> implements Fi
     }
 
     @Override
-    protected void bindViewHolder(WisdomCase item, BaseViewHolder holder, int position) {
+    protected void bindView(WisdomCase item, BaseViewHolder holder, int position) {
         // The last position is the add tile, which has no holder fields to fill.
         if (position != cases.size() - 1) {
             ViewHolder viewHolder = (ViewHolder) holder;

@@ -17,6 +17,6 @@ class CaseListCallback2 extends ApiClient.ResultCallback<List<WisdomCase>> {
     public void onResult(Result<List<WisdomCase>> result) {
         // A failed result leaves the grid's current data in place, and no error is reported.
         if (result.isSuccess())
-            activity.gridAdapter.setData(result.getData());
+            activity.gridAdapter.setItems(result.getData());
     }
 }

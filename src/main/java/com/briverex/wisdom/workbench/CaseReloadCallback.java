@@ -17,7 +17,7 @@ class CaseReloadCallback extends ApiClient.ResultCallback<List<WisdomCase>> {
     public void onResult(Result<List<WisdomCase>> result) {
         // The grid is replaced only on success; a failed reload keeps the previously shown cases.
         if (result.isSuccess()) {
-            activity.gridAdapter.setData(result.getData());
+            activity.gridAdapter.setItems(result.getData());
         }
     }
 }

@@ -21,7 +21,7 @@ class DeleteCaseCallback extends ApiClient.ResultCallback<ErrorResult> {
   public void onResult(Result<ErrorResult> result) {
     if (result.isSuccess()) {
       ToastUtils.showToast(activity, "删除成功");
-      de.a.b.c.a().c(new DeleteCaseEvent(activity.wisdomCase.id));
+      de.greenrobot.event.EventBus.getDefault().post(new DeleteCaseEvent(activity.wisdomCase.id));
       activity.finish();
     } else {
       ToastUtils.showToast(activity, result.getMessage());

@@ -41,22 +41,22 @@ public class ImageGridAdapter extends LayoutListAdapter<WisdomPicture> {
     }
 
     @Override
-    protected void bindViewHolder(WisdomPicture item, BaseViewHolder holder, int position) {
+    protected void bindView(WisdomPicture item, BaseViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // A url of exactly "add" marks the add-picture tile, which loads the local drawable
         // instead of a remote image.
         if (item.url.equals("add")) {
-            com.squareup.a.ab.a(viewHolder.mIvFileGridIcon.getContext())
-                    .a(R.drawable.add_pic)
-                    .a(200, 200)
-                    .d()
-                    .a(viewHolder.mIvFileGridIcon);
+            com.squareup.picasso.Picasso.with(viewHolder.mIvFileGridIcon.getContext())
+                    .load(R.drawable.add_pic)
+                    .resize(200, 200)
+                    .centerInside()
+                    .into(viewHolder.mIvFileGridIcon);
         } else {
-            com.squareup.a.ab.a(viewHolder.mIvFileGridIcon.getContext())
-                    .a(item.url)
-                    .a(200, 200)
-                    .d()
-                    .a(viewHolder.mIvFileGridIcon);
+            com.squareup.picasso.Picasso.with(viewHolder.mIvFileGridIcon.getContext())
+                    .load(item.url)
+                    .resize(200, 200)
+                    .centerInside()
+                    .into(viewHolder.mIvFileGridIcon);
         }
         // The caption shows only when it is non-empty and enabled. Otherwise it is set to GONE so
         // a recycled cell drops the old text.

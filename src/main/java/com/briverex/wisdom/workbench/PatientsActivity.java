@@ -34,7 +34,7 @@ public class PatientsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patients);
         ButterKnife.inject(this);
-        initToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("患者管理");
 
         // The adapter is bound while users is still empty, before either request is sent.

@@ -43,7 +43,7 @@ public class PatientsDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patients_detail);
         ButterKnife.inject(this);
-        initToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("患者资料");
         // The "user" extra must be present, because patient is read right away by showCallDialog
         // and by the case request.
@@ -65,7 +65,7 @@ public class PatientsDetailActivity extends BaseActivity {
         // The avatar is requested only when non-empty, so otherwise the layout's default image
         // stays.
         if (!TextUtils.isEmpty(patient.avatar)) {
-            com.squareup.a.ab.a(this).a(patient.avatar).a(200, 200).c().a(R.drawable.header).a(mIvAvatar);
+            com.squareup.picasso.Picasso.with(this).load(patient.avatar).resize(200, 200).centerCrop().placeholder(R.drawable.header).into(mIvAvatar);
         }
         mTvPatientName.setText(patient.name);
         String gender = null;

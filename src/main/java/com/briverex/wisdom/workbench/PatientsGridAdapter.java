@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.e.a.b.c_2;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter;
 import com.briverex.wisdom.R;
 import com.briverex.wisdom.adapter.BaseListAdapter;
@@ -31,9 +31,9 @@ import java.util.Comparator;
 public class PatientsGridAdapter extends LayoutListAdapter<User>
         implements StickyGridHeadersSimpleAdapter {
 
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
 
-    public PatientsGridAdapter(c_2 imageLoader) {
+    public PatientsGridAdapter(DisplayImageOptions imageLoader) {
         this.imageLoader = imageLoader;
     }
 
@@ -85,11 +85,11 @@ public class PatientsGridAdapter extends LayoutListAdapter<User>
     }
 
     @Override
-    protected void bindItemView(User item, BaseListAdapter.BaseViewHolder viewHolder, int position) {
+    protected void bindView(User item, BaseListAdapter.BaseViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         if (position != items.size() - 1) {
             if (!TextUtils.isEmpty(item.avatar)) {
-                d_2.a().a(item.avatar, holder.mIvAvatar, imageLoader);
+                ImageLoader.getInstance().displayImage(item.avatar, holder.mIvAvatar, imageLoader);
             }
             holder.mTvName.setText(item.name);
             // The long multiply keeps large values from overflowing int. For example,

@@ -36,7 +36,7 @@ class UserUpdateCallback extends ApiClient.ResultCallback<User> {
                     + calendar.toString() + ":" + activity.user.mobileNumber + ":" + activity.user.email);
             // The cache and the event both take the returned user, so they match what the server
             // stored rather than the form fields.
-            UserDataCache.getInstance().saveUser(result.getData());
+            UserDataCache.getInstance().put(result.getData());
             EventBus.getDefault().post(new UserUpdateEvent(result.getData()));
             // setResult must come before finish() so the caller receives RESULT_OK.
             activity.setResult(Activity.RESULT_OK);

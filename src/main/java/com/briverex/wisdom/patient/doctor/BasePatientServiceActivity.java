@@ -50,7 +50,7 @@ public abstract class BasePatientServiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_patient_service);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         Intent intent = getIntent();
         // Null when the starting intent carries no "user" extra.
         user = intent.getParcelableExtra("user");

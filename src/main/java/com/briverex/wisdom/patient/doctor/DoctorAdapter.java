@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import com.squareup.a.ab;
+import com.squareup.picasso.Picasso;
 import com.briverex.wisdom.R;
 import com.briverex.wisdom.adapter.BaseListAdapter;
 import com.briverex.wisdom.adapter.LayoutListAdapter;
@@ -53,12 +53,12 @@ public class DoctorAdapter extends LayoutListAdapter<User> implements Filterable
     }
 
     @Override
-    protected void bindItem(User user, BaseListAdapter.BaseViewHolder holder, int position) {
+    protected void bindView(User user, BaseListAdapter.BaseViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Skipped when the avatar is null or empty.
         if(!TextUtils.isEmpty(user.avatar)){
-            ab.a(viewHolder.mIvAvatar.getContext()).a(user.avatar).a()
-                    .d().a(R.drawable.header).b(R.drawable.header).a(viewHolder.mIvAvatar);
+            Picasso.with(viewHolder.mIvAvatar.getContext()).load(user.avatar).fit()
+                    .centerInside().placeholder(R.drawable.header).error(R.drawable.header).into(viewHolder.mIvAvatar);
         }
         viewHolder.mTvName.setText(user.name);
         // Gender 0 shows "男 " and any other value shows "女 ".

@@ -14,7 +14,7 @@ import com.briverex.wisdom.adapter.LayoutListAdapter;
 public class DoctorDiseaseRightdapter extends LayoutListAdapter<String> {
 
     @Override
-    protected void bindItem(String item, BaseListAdapter.BaseViewHolder holder, int position) {
+    protected void bindView(String item, BaseListAdapter.BaseViewHolder holder, int position) {
 
     }
 

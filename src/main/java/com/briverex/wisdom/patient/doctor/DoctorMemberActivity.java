@@ -24,9 +24,9 @@ public class DoctorMemberActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctor_member);
-        // Must run before setupToolbar, because this is where `toolbar` gets assigned.
+        // Must run before setSupportActionBar, because this is where `toolbar` gets assigned.
         showCallDialog();
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
     }
 
 

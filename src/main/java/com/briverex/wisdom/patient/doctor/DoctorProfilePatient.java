@@ -76,7 +76,7 @@ public class DoctorProfilePatient extends BaseActivity {
         setContentView(R.layout.activity_doctor_profile_patient);
         ButterKnife.inject(this);
 
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("个人资料");
         // This extra must be present, because showUserInfo dereferences user without a null check.
         user = getIntent().getParcelableExtra("user");
@@ -87,9 +87,9 @@ public class DoctorProfilePatient extends BaseActivity {
     private void showUserInfo() {
         // With no avatar URL nothing is loaded, and the view keeps the image its layout gives it.
         if (!TextUtils.isEmpty(user.avatar)) {
-            Picasso.with(this).load(user.avatar).a(R.drawable.header)
-                    .b(R.drawable.header).c()
-                    .a(200, 200)
+            Picasso.with(this).load(user.avatar).placeholder(R.drawable.header)
+                    .error(R.drawable.header).centerCrop()
+                    .resize(200, 200)
                     .into(mIvAvatar);
         }
 

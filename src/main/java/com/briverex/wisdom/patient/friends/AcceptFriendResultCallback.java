@@ -6,7 +6,7 @@ import com.briverex.wisdom.http.api.ErrorResult;
 import com.briverex.wisdom.http.api.event.AddFriendsEvent;
 import com.briverex.wisdom.util.ToastUtils;
 
-import de.a.b.c;
+import de.greenrobot.event.EventBus;
 
 class AcceptFriendResultCallback extends ApiClient.ResultCallback<ErrorResult> {
 
@@ -25,7 +25,7 @@ class AcceptFriendResultCallback extends ApiClient.ResultCallback<ErrorResult> {
             activity.type = 0;
             activity.supportInvalidateOptionsMenu();
             activity.user.headerId = 0;
-            c.a().c(new AddFriendsEvent(activity.user));
+            EventBus.getDefault().post(new AddFriendsEvent(activity.user));
         } else {
             ToastUtils.showToast(activity, errorResultResult.getMessage());
         }

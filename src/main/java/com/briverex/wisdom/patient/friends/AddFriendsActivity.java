@@ -34,7 +34,7 @@ public class AddFriendsActivity extends BaseActivity {
         setContentView(R.layout.activity_add_friend);
         ButterKnife.inject(this);
 
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("邀请好友");
     }
 

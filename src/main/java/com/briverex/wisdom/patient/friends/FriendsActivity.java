@@ -24,7 +24,7 @@ import com.briverex.wisdom.patient.nav.PatientNavigator;
 import com.briverex.wisdom.util.ToastUtils;
 import com.briverex.wisdom.workbench.PatientsGridAdapter;
 
-import de.a.b.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class FriendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patients);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("好友圈");
         mTvBack.setVisibility(View.VISIBLE);
         mTvPersonal.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class FriendsActivity extends BaseActivity {
         ApiClient.getInstance().getService().getRecommendPatientFriends(new RecommendPatientsCallback(this));
         mGridPatients.setOnItemClickListener(new FriendItemClickListener(this));
 
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R.id.tv_top_personal)
@@ -88,7 +88,7 @@ public class FriendsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.squareup.a.ab;
+import com.squareup.picasso.Picasso;
 import com.briverex.wisdom.R;
 import com.briverex.wisdom.base.BaseActivity;
 import com.briverex.wisdom.http.ApiClient;
@@ -51,7 +51,7 @@ public class PatientsFriendsDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patients_friend_detail);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
 
         type = getIntent().getLongExtra("type", 0);
         // Both extras come from FriendItemClickListener. user is read without a null check, so the
@@ -61,12 +61,12 @@ public class PatientsFriendsDetailActivity extends BaseActivity {
         mTvTitle.setText(user.name);
 
         if (!TextUtils.isEmpty(user.avatar)) {
-            ab.a(this)
-                    .a(user.avatar)
-                    .a(R.drawable.header)
-                    .c()
-                    .a(200, 200)
-                    .a(mIvAvatar);
+            Picasso.with(this)
+                    .load(user.avatar)
+                    .placeholder(R.drawable.header)
+                    .centerCrop()
+                    .resize(200, 200)
+                    .into(mIvAvatar);
         }
 
         mTvPatientName.setText(user.name);

@@ -24,7 +24,7 @@ class DoctorListCallback extends ApiClient.ResultCallback<List<User>> {
     @Override
     public void onResult(Result<List<User>> result) {
         if (result.isSuccess()){
-            activity.doctorAdapter.setData(result.getData());
+            activity.doctorAdapter.setItems(result.getData());
             activity.doctorAdapter.notifyDataSetChanged();
         }else
             ToastUtils.showToast(activity,result.getMessage());

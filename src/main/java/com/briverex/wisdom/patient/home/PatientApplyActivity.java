@@ -30,9 +30,9 @@ public class PatientApplyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patient_apply);
-        // initViews must run first, because it assigns the toolbar that setupToolbar receives.
+        // initViews must run first, because it assigns the toolbar that setSupportActionBar receives.
         initViews();
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     void initViews() {

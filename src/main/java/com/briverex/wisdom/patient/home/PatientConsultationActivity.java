@@ -54,9 +54,9 @@ public class PatientConsultationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.patient_consultation_activity);
         // Injection must follow setContentView, because views are looked up in the content just
-        // set. It must also come before setupToolbar, which needs the injected toolbar.
+        // set. It must also come before setSupportActionBar, which needs the injected toolbar.
         ButterKnife.inject(this);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         tvTitle.setText("医生");
     }
 }

@@ -67,7 +67,7 @@ public class PatientDoctorActivity extends BaseActivity implements SearchView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_tab_doctor);
         ButterKnife.inject(this);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         mTvPersonal.setVisibility(View.VISIBLE);
         tvTitle.setText("医生");
         // Keeps the search field expanded instead of collapsed to an icon. With the submit button
@@ -124,7 +124,7 @@ public class PatientDoctorActivity extends BaseActivity implements SearchView.On
     }
 
     //打开医生信息
-    private void openDoctorProfile(User user) {
+    void openDoctorProfile(User user) {
         Intent intent = new Intent(this, DoctorProfilePatient.class);
         intent.putExtra("user", user);
         startActivity(intent);

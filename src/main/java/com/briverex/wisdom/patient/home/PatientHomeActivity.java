@@ -1,6 +1,7 @@
 package com.briverex.wisdom.patient.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -56,7 +57,7 @@ public class PatientHomeActivity extends BaseActivity {
     TextView mApply;
 
     /** 论坛  */
-    private String forumUrl = "http://203.0.113.10:8081/bbs/forum.php?forumlist=1&mobile=2";
+    private String forumUrl = "http://" + Uri.parse(ApiClient.ENDPOINT).getHost() + ":8081/bbs/forum.php?forumlist=1&mobile=2";
 
     private User user;
 
@@ -69,8 +70,8 @@ public class PatientHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_patient_home);
         // Must come after setContentView, because the views are looked up in that content.
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
-        // Set after setupToolbar, so no navigation icon shows on this screen whatever setupToolbar
+        setSupportActionBar(mToolbar);
+        // Set after setSupportActionBar, so no navigation icon shows on this screen whatever setSupportActionBar
         // set.
         mToolbar.setNavigationIcon(null);
         mTvPersonal.setVisibility(View.VISIBLE);
@@ -88,14 +89,14 @@ public class PatientHomeActivity extends BaseActivity {
         showCallDialog();
         // Paired with the EventBus call in onDestroy. Both onEvent handlers below have empty
         // bodies.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showCallDialog() {

@@ -68,10 +68,10 @@ public class PatientPersonalActivity extends BaseActivity {
         // because both write to injected views.
         setContentView(R.layout.patient_personal_activity);
         ButterKnife.inject(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mTvTitle.setText("个人资料");
         showCallDialog();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The unread system message count is read once here and again on each NotificationEvent.
         updateSystemMessageCount();
     }
@@ -81,10 +81,10 @@ public class PatientPersonalActivity extends BaseActivity {
      * empty avatar, the view keeps the image from the layout.
      */
     private void showCallDialog() {
-        User user = UserDataCache.getInstance().getUser();
+        User user = UserDataCache.getInstance().get();
         mTvName.setText(user.name);
         if (!TextUtils.isEmpty(user.avatar)) {
-            Picasso.with(this).load(user.avatar).a(R.drawable.header).b(R.drawable.header).a(200, 200).d()
+            Picasso.with(this).load(user.avatar).placeholder(R.drawable.header).error(R.drawable.header).resize(200, 200).centerInside()
                     .into(mIvAvatar);
         }
     }
@@ -99,7 +99,7 @@ public class PatientPersonalActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PatientPersonalActivity extends BaseActivity {
     void onPersonalClick() {
         Intent intent = new Intent(this, PatientProfileActivity.class);
         // The cached User goes to PatientProfileActivity under the "user" key.
-        intent.putExtra("user", UserDataCache.getInstance().getUser());
+        intent.putExtra("user", UserDataCache.getInstance().get());
         startActivity(intent);
     }
 
@@ -160,8 +160,8 @@ public class PatientPersonalActivity extends BaseActivity {
     private void updateSystemMessageCount() {
         // Counts stored messages filtered on the Is_read property.
         long count = DaoManager.getDaoSession(this).getMessagesDao().queryBuilder()
-                .where(MessagesDao.Properties.Is_read.a(false))
-                .b().b();
+                .where(MessagesDao.Properties.Is_read.eq(false))
+                .buildCount().count();
         // The long is cast to int, so a count above Integer.MAX_VALUE would wrap.
         mSystemMessage.setNewCount((int) count);
     }

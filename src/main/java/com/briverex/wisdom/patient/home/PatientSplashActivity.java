@@ -15,7 +15,7 @@ public class PatientSplashActivity extends LaunchActivity {
 
     @Override
     public void showCallDialog() {
-        User me = UserDataCache.getInstance().getUser();
+        User me = UserDataCache.getInstance().get();
         // The splash stays until SplashUserCallback runs, which moves on whether or not the
         // refresh succeeded.
         ApiClient.getInstance().getService().getPatientsInfo(me.id, new SplashUserCallback(this));

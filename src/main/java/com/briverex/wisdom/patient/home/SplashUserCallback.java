@@ -20,7 +20,7 @@ class SplashUserCallback extends ApiClient.ResultCallback<User> {
     public void onResult(Result<User> result) {
         // On failure the cached user is kept unchanged.
         if (result.isSuccess()){
-            UserDataCache.getInstance().setUser(result.getData());
+            UserDataCache.getInstance().put(result.getData());
         }
         // Home opens either way. Finishing the splash keeps Back from returning to it.
         PatientNavigator.openPatientHome(activity);

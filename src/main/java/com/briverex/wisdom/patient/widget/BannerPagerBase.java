@@ -2,13 +2,13 @@ package com.briverex.wisdom.patient.widget;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * With more than one banner, adds a copy of the last banner before the first and of the first
  * after the last, so swiping loops.
  */
-public abstract class BannerPagerBase extends w {
+public abstract class BannerPagerBase extends FragmentStatePagerAdapter {
     public BannerPagerBase(FragmentManager fm) {
         super(fm);
     }
@@ -20,7 +20,7 @@ public abstract class BannerPagerBase extends w {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // Page 0 maps to the last banner, page count+1 to banner 0, others to i-1; a single banner
         // maps directly.
         return getBannerCount() > 1 ? i == 0 ? createFragment(getBannerCount() - 1) : i == getBannerCount() + 1 ? createFragment(0) : createFragment(i - 1) : createFragment(i);

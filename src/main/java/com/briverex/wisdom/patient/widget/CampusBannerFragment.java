@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.squareup.a.ab;
+import com.squareup.picasso.Picasso;
 import com.briverex.wisdom.R;
 import com.briverex.wisdom.base.BaseFragment;
 import com.briverex.wisdom.http.api.Banner;
@@ -47,7 +47,7 @@ public class CampusBannerFragment extends BaseFragment {
     public void showBanner(Banner banner) {
         // Loading is skipped when the fragment has no view.
         if (getView() != null) {
-            ab.a(getActivity()).a(banner.image_url).a().a(mBannerImageView);
+            Picasso.with(getActivity()).load(banner.image_url).fit().into(mBannerImageView);
         }
     }
 

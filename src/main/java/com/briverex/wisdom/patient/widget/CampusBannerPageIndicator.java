@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ah;
+import android.support.v4.view.ViewConfigurationCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -49,7 +49,7 @@ public class CampusBannerPageIndicator extends View {
     }
 
     private void initViewConfiguration() {
-        ah.a(ViewConfiguration.get(getContext()));
+        ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
     }
 
     public void setViewPager(ViewPager view) {
@@ -361,7 +361,7 @@ public class CampusBannerPageIndicator extends View {
             super(superState);
         }
 
-        private SavedState(Parcel in) {
+        SavedState(Parcel in) {
             super(in);
             page = in.readInt();
         }

@@ -1,0 +1,7 @@
+package com.briverex.wisdom.http.api;
+
+/**
+ * A schedule category. The client reads no field of it yet.
+ */
+public class ScheduleCategory {
+}
