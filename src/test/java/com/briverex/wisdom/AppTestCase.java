@@ -35,11 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    /** The port of the address the build points the app at (wisdom.server). */
+    protected static final int PORT = Integer.parseInt(System.getProperty("wisdom.server").replaceAll(".*:", ""));
     protected Server server;
 
     @Before
     public void startServer() {
-        server = Server.start(18080, 1, "1.0");
+        server = Server.start(PORT, 1, "1.0");
     }
 
     @After
