@@ -32,9 +32,9 @@ class ChooseHospitalsCacheCallback extends ApiClient.ResultCallback<List<Hospita
             // read the cached hospitals back, filtered by the chosen area
             QueryBuilder<Hospital> queryBuilder = DaoManager.getDaoSession(App.getInstance())
                     .getHospitalDao().queryBuilder();
-            // The filter is built from the chosen area's name against the Address column, so
-            // activity.area must be set before this response arrives.
-            queryBuilder.where(HospitalDao.Properties.Address.eq(activity.area.getName()));
+            // The filter is built from the chosen area's name against the Address column.
+            if (activity.area != null)
+                queryBuilder.where(HospitalDao.Properties.Address.eq(activity.area.getName()));
 
             // The rows shown come from the database after the save, so they include earlier cached
             // rows that match the filter.
