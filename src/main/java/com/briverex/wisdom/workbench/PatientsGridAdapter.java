@@ -87,7 +87,7 @@ public class PatientsGridAdapter extends LayoutListAdapter<User>
     @Override
     protected void bindView(User item, BaseListAdapter.BaseViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        if (position != items.size() - 1) {
+        if (!"GoToAddFriend".equals(item.id)) {
             if (!TextUtils.isEmpty(item.avatar)) {
                 ImageLoader.getInstance().displayImage(item.avatar, holder.mIvAvatar, imageLoader);
             }
