@@ -44,10 +44,12 @@ public class HospitalStore {
      */
     public String findNameById(String id) {
         Cursor cursor = queryById(id);
+        String name = null;
         if (cursor.moveToFirst()) {
-            return cursor.getString(cursor.getColumnIndex("name"));
+            name = cursor.getString(cursor.getColumnIndex("name"));
         }
-        return null;
+        cursor.close();
+        return name;
     }
 
     /**

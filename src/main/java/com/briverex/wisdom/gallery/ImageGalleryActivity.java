@@ -30,6 +30,7 @@ public class ImageGalleryActivity extends android.support.v7.app.AppCompatActivi
 
       PhotoPagerAdapter adapter = new PhotoPagerAdapter(getSupportFragmentManager());
       mViewpager.setAdapter(adapter);
+      mViewpager.setCurrentItem(position);
 
   }
 
