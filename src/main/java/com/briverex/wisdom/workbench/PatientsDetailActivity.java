@@ -50,7 +50,7 @@ public class PatientsDetailActivity extends BaseActivity {
         patient = (User) getIntent().getParcelableExtra("user");
         // Defaults to false when the extra is absent, which keeps the add action hidden.
         isMyPatient = getIntent().getBooleanExtra("is_my_patient",false);
-        caseAdapter = new CaseGridAdapter();
+        caseAdapter = new CaseGridAdapter(getApplicationContext());
         mGridPatients.setAdapter(caseAdapter);
         showCallDialog();
         ApiClient.getInstance().getService()

@@ -1,0 +1,151 @@
+package com.briverex.wisdom.workbench;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.briverex.wisdom.AppTestCase;
+import com.briverex.wisdom.R;
+import com.briverex.wisdom.app.App;
+import com.briverex.wisdom.dao.School;
+import com.briverex.wisdom.http.ApiClient;
+import com.briverex.wisdom.http.Result;
+import com.briverex.wisdom.http.api.User;
+import com.briverex.wisdom.patient.home.PatientConsultationActivity;
+import com.briverex.wisdom.usercenter.PatientProfileActivity;
+import com.briverex.wisdom.usercenter.SchoolsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import server.Model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(qualifiers = "w360dp-h640dp")
+public class PatientsTest extends AppTestCase {
+
+    private User patient(String mobile, String name) throws Exception {
+        User user = login(mobile);
+        server.users.get(user.id).name = name;
+        return user;
+    }
+
+    /** Logs doc1 in as the doctor app would, with no session yet, through ApiClient.loginDoctor. */
+    private void doctor() throws Exception {
+        App.getInstance().saveToken(null);
+        server.smsCodes.put("13900000001", "123456");
+        User[] doctor = new User[1];
+        ApiClient.getInstance().loginDoctor("13900000001", "123456", new ApiClient.ResultCallback<User>() {
+            @Override
+            public void onResult(Result<User> result) {
+                doctor[0] = result.getData();
+            }
+        });
+        waitUntil(() -> doctor[0] != null);
+        App.getInstance().saveToken(doctor[0].token);
+    }
+
+    /** doc1 with the patients 甲 (who has a shared case) and 乙, and a request from 丙. */
+    private GridView patients() throws Exception {
+        User a = patient("13800000001", "甲"), b = patient("13800000002", "乙"), c = patient("13800000003", "丙");
+        server.friends.put("doc1", new HashSet<>(Arrays.asList(a.id, b.id)));
+        server.friends.put(a.id, new HashSet<>(Collections.singleton("doc1")));
+        server.requests.put(c.id, new HashSet<>(Collections.singleton("doc1")));
+        Model.Case k = new Model.Case();
+        k.id = "k1";
+        k.ownerId = a.id;
+        k.name = "甲的病例";
+        k.hospitalId = "h1";
+        k.canShare = true;
+        server.cases.put(k.id, k);
+        doctor();
+        GridView grid = Robolectric.buildActivity(PatientsActivity.class).setup().get().findViewById(R.id.grid_patients);
+        waitUntil(() -> at(grid, "丙") >= 0 && at(grid, "乙") >= 0);
+        return grid;
+    }
+
+    private static int at(GridView grid, String name) {
+        for (int i = 0; i < grid.getCount(); i++) {
+            User user = (User) grid.getItemAtPosition(i);
+            if (user != null && name.equals(user.name)) return i;
+        }
+        return -1;
+    }
+
+    private static Intent tap(GridView grid, String name) {
+        int at = at(grid, name);
+        grid.performItemClick(null, at, at);
+        return shadowOf((Activity) grid.getContext()).getNextStartedActivity();
+    }
+
+    private static Menu menu(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    @Test
+    public void patientManagementShowsPatientsAndRequestsInTheirGroups() throws Exception {
+        GridView grid = patients();
+        assertEquals(0, ((User) grid.getItemAtPosition(at(grid, "甲"))).headerId);
+        assertEquals(0, ((User) grid.getItemAtPosition(at(grid, "乙"))).headerId);
+        assertEquals(1, ((User) grid.getItemAtPosition(at(grid, "丙"))).headerId);
+        Intent request = tap(grid, "丙");
+        assertEquals(PatientsDetailActivity.class.getName(), request.getComponent().getClassName());
+        assertFalse(request.getBooleanExtra("is_my_patient", true));
+    }
+
+    @Test
+    public void aPatientsPageDrawsItsCasesAndItsMenuActionSendsTheAdd() throws Exception {
+        Activity page = start(tap(patients(), "甲"));
+        assertEquals("甲", ((TextView) page.findViewById(R.id.tv_patient_name)).getText().toString());
+        GridView cases = page.findViewById(R.id.grid_patients);
+        waitUntil(() -> cases.getCount() == 2);
+        assertEquals("甲的病例", ((TextView) cases.getAdapter().getView(0, null, cases)
+                .findViewById(R.id.tv_case_title)).getText().toString());
+        menu(page).performIdentifierAction(R.id.action_add, 0);
+        waitUntil(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void profileInAddModeSendsTheRequest() throws Exception {
+        User stranger = patient("13800000004", "丁");
+        doctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientProfileActivity.class)
+                .putExtra("user", stranger).putExtra("from_patient_manager", true).putExtra("is_my_patient", false);
+        Activity profile = start(intent);
+        menu(profile).performIdentifierAction(R.id.action_add, 0);
+        waitUntil(profile::isFinishing);
+        assertTrue(server.requests.get("doc1").contains(stranger.id));
+    }
+
+    @Test
+    public void schoolsListsTheSchoolsAndReturnsThePickedOne() throws Exception {
+        Activity schools = Robolectric.buildActivity(SchoolsActivity.class).setup().get();
+        ListView list = schools.findViewById(R.id.list_view);
+        waitUntil(() -> list.getCount() == 2);
+        list.performItemClick(null, 1, 1);
+        assertTrue(schools.isFinishing());
+        School school = shadowOf(schools).getResultIntent().getParcelableExtra("school");
+        assertEquals("上海医学院", school.name);
+    }
+
+    @Test
+    public void consultationFormOpens() throws Exception {
+        Activity form = Robolectric.buildActivity(PatientConsultationActivity.class).setup().get();
+        assertEquals("医生", ((TextView) form.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
