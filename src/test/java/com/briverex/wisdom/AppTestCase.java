@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import com.squareup.picasso.Picasso;
+
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 import server.Server;
 
@@ -53,7 +56,13 @@ public abstract class AppTestCase {
         clear(UserDataCache.class, "instance");
         clear(UserListCache.class, "instance");
         clear(EventBus.class, "defaultInstance");
+        // Picasso outlives a test but its worker thread does not.
+        clear(Picasso.class, "singleton");
         UpdatePrompts.showPatientUpdate = true;
+        // A click's re-enabling is posted to a looper that the next test no longer runs.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     private static void clear(Class<?> type, String name) throws Exception {

@@ -17,14 +17,12 @@ import com.briverex.wisdom.patient.home.PatientHomeActivity;
 import com.briverex.wisdom.patient.widget.CampusBannerPageIndicator;
 import com.briverex.wisdom.update.UpdateDialogActivity;
 import com.briverex.wisdom.update.UpdateService;
-import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import server.Model;
@@ -40,10 +38,6 @@ public class HomeTest extends AppTestCase {
 
     @Test
     public void showsTheServersBannersAndATapOpensItsPage() throws Exception {
-        // Picasso outlives a test but its worker thread does not: start a fresh one.
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
         login("13800000041");
         Activity home = Robolectric.buildActivity(PatientHomeActivity.class).setup().get();
         ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager);
