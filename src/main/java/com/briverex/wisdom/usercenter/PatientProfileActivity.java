@@ -149,7 +149,7 @@ public class PatientProfileActivity extends BaseActivity {
 		mEtId.setEnabled(false);
 		mEtId.setFocusable(false);
 		mEtName.setText("未设置");
-		mEtName.setHint("");
+		mEtName.setHint("未设置");
 		mTvGender.setText("未设置");
 		mTvGender.setHint("");
 		mTvAge.setText("未设置");
@@ -157,9 +157,9 @@ public class PatientProfileActivity extends BaseActivity {
 		mTvMobile.setText("未设置");
 		mTvMobile.setHint("");
 		mEtEmail.setText("未设置");
-		mEtEmail.setHint("");
+		mEtEmail.setHint("未设置");
 		mEtId.setText("未设置");
-		mEtId.setHint("");
+		mEtId.setHint("未设置");
 		mTvSubmit.setText("修改资料");
 		if (fromPatientManager) {
 			mTvSubmit.setVisibility(View.GONE);
