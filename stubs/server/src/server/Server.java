@@ -437,7 +437,8 @@ public class Server {
             if (!route.method.equals(r.method)) continue;
             Matcher m = route.path.matcher(r.path);
             if (!m.matches()) continue;
-            if (route.session && r.user == null) throw new Fail(401, "请先登录");
+            // 403 rather than 401: the JVM's HTTP client drops the body of a 401 to an upload.
+            if (route.session && r.user == null) throw new Fail(403, "请先登录");
             r.match = m;
             return route.handler.handle(this, r);
         }
