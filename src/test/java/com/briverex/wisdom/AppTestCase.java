@@ -3,6 +3,8 @@ package com.briverex.wisdom;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 
 import com.briverex.wisdom.app.App;
 import com.briverex.wisdom.cache.DaoManager;
@@ -94,6 +96,18 @@ public abstract class AppTestCase {
     protected static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs a patient in, as login(mobile) does, and names it on the server. */
+    protected User login(String mobile, String name) throws Exception {
+        User user = login(mobile);
+        server.users.get(user.id).name = name;
+        return user;
+    }
+
+    /** The screen's toolbar menu, where its actions are. */
+    protected static Menu menu(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
     }
 
     /** Logs a patient in through the app's own API client, as the login screens do. */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
-import android.support.v7.widget.Toolbar;
-import android.view.Menu;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -37,12 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h640dp")
 public class FriendsTest extends AppTestCase {
-
-    private User patient(String mobile, String name) throws Exception {
-        User user = login(mobile);
-        server.users.get(user.id).name = name;
-        return user;
-    }
 
     private static Set<String> set(String id) {
         return new HashSet<>(Collections.singleton(id));
@@ -89,15 +81,11 @@ public class FriendsTest extends AppTestCase {
         return start(Intent.CREATOR.createFromParcel(parcel));
     }
 
-    private static Menu menu(Activity activity) {
-        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
-    }
-
     @Test
     public void circleGroupsFriendsRequestsAndRecommendations() throws Exception {
-        User friend = patient("13800000002", "好友");
-        User asker = patient("13800000003", "请求者");
-        patient("13800000004", "路人");
+        User friend = login("13800000002", "好友");
+        User asker = login("13800000003", "请求者");
+        login("13800000004", "路人");
         User me = login("13800000001");
         befriend(me, friend);
         server.requests.put(asker.id, set(me.id));
@@ -112,7 +100,7 @@ public class FriendsTest extends AppTestCase {
 
     @Test
     public void addByMobileNumberSendsARequestOnlyForAKnownFullNumber() throws Exception {
-        User friend = patient("13800000002", "乙");
+        User friend = login("13800000002", "乙");
         User me = login("13800000001");
         Activity circle = circle();
         menu(circle).performIdentifierAction(R.id.action_add_friends, 0);
@@ -135,8 +123,8 @@ public class FriendsTest extends AppTestCase {
 
     @Test
     public void acceptingARequestMakesBothFriendsAndMovesThePersonIntoMyFriends() throws Exception {
-        User asker = patient("13800000001", "甲");
-        User me = patient("13800000002", "乙");
+        User asker = login("13800000001", "甲");
+        User me = login("13800000002", "乙");
         server.requests.put(asker.id, set(me.id));
         Activity circle = circle();
         Activity person = tap(circle, "甲");
@@ -153,7 +141,7 @@ public class FriendsTest extends AppTestCase {
 
     @Test
     public void chatOpensTheFriendsConversationAndTheMessagesRowCountsUnread() throws Exception {
-        User friend = patient("13800000001", "甲");
+        User friend = login("13800000001", "甲");
         User me = login("13800000002");
         befriend(me, friend);
         App.getInstance().onCreate();

@@ -2,8 +2,6 @@ package com.briverex.wisdom.workbench;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
-import android.view.Menu;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,12 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp")
 public class PatientsTest extends AppTestCase {
 
-    private User patient(String mobile, String name) throws Exception {
-        User user = login(mobile);
-        server.users.get(user.id).name = name;
-        return user;
-    }
-
     /** Logs doc1 in as the doctor app would, with no session yet, through ApiClient.loginDoctor. */
     private void doctor() throws Exception {
         App.getInstance().saveToken(null);
@@ -61,7 +53,7 @@ public class PatientsTest extends AppTestCase {
 
     /** doc1 with the patients 甲 (who has a shared case) and 乙, and a request from 丙. */
     private GridView patients() throws Exception {
-        User a = patient("13800000001", "甲"), b = patient("13800000002", "乙"), c = patient("13800000003", "丙");
+        User a = login("13800000001", "甲"), b = login("13800000002", "乙"), c = login("13800000003", "丙");
         server.friends.put("doc1", new HashSet<>(Arrays.asList(a.id, b.id)));
         server.friends.put(a.id, new HashSet<>(Collections.singleton("doc1")));
         server.requests.put(c.id, new HashSet<>(Collections.singleton("doc1")));
@@ -92,10 +84,6 @@ public class PatientsTest extends AppTestCase {
         return shadowOf((Activity) grid.getContext()).getNextStartedActivity();
     }
 
-    private static Menu menu(Activity activity) {
-        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
-    }
-
     @Test
     public void patientManagementShowsPatientsAndRequestsInTheirGroups() throws Exception {
         GridView grid = patients();
@@ -122,7 +110,7 @@ public class PatientsTest extends AppTestCase {
 
     @Test
     public void profileInAddModeSendsTheRequest() throws Exception {
-        User stranger = patient("13800000004", "丁");
+        User stranger = login("13800000004", "丁");
         doctor();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientProfileActivity.class)
                 .putExtra("user", stranger).putExtra("from_patient_manager", true).putExtra("is_my_patient", false);
