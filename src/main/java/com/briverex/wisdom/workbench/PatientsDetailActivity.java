@@ -48,7 +48,7 @@ public class PatientsDetailActivity extends BaseActivity {
         // The "user" extra must be present, because patient is read right away by showCallDialog
         // and by the case request.
         patient = (User) getIntent().getParcelableExtra("user");
-        // Defaults to false when the extra is absent, which keeps the add action hidden.
+        // Defaults to false when the extra is absent, which shows the add action.
         isMyPatient = getIntent().getBooleanExtra("is_my_patient",false);
         caseAdapter = new CaseGridAdapter(getApplicationContext());
         mGridPatients.setAdapter(caseAdapter);
@@ -93,8 +93,8 @@ public class PatientsDetailActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // The add action is visible only for is_my_patient.
-        if (isMyPatient){
+        // The add action is visible only for a patient who is not yet the doctor's.
+        if (!isMyPatient){
             menu.findItem(R.id.action_add).setVisible(true);
         }else {
             menu.findItem(R.id.action_add).setVisible(false);

@@ -96,16 +96,23 @@ public class PatientsTest extends AppTestCase {
     }
 
     @Test
-    public void aPatientsPageDrawsItsCasesAndItsMenuActionSendsTheAdd() throws Exception {
-        Activity page = start(tap(patients(), "甲"));
+    public void aPatientsPageDrawsItsCasesAndOnlyARequestersPageAddsThem() throws Exception {
+        GridView grid = patients();
+        Activity page = start(tap(grid, "甲"));
         assertEquals("甲", ((TextView) page.findViewById(R.id.tv_patient_name)).getText().toString());
         GridView cases = page.findViewById(R.id.grid_patients);
         waitUntil(() -> cases.getCount() == 2);
         assertEquals("甲的病例", ((TextView) cases.getAdapter().getView(0, null, cases)
                 .findViewById(R.id.tv_case_title)).getText().toString());
-        menu(page).performIdentifierAction(R.id.action_add, 0);
-        waitUntil(page::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertFalse(menu(page).findItem(R.id.action_add).isVisible());
+        Activity request = start(tap(grid, "丙"));
+        assertTrue(menu(request).findItem(R.id.action_add).isVisible());
+        menu(request).performIdentifierAction(R.id.action_add, 0);
+        waitUntil(request::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(request).getResultCode());
+        GridView again = Robolectric.buildActivity(PatientsActivity.class).setup().get().findViewById(R.id.grid_patients);
+        waitUntil(() -> at(again, "丙") >= 0);
+        assertEquals(0, ((User) again.getItemAtPosition(at(again, "丙"))).headerId);
     }
 
     @Test
