@@ -13,25 +13,22 @@ import java.io.IOException;
 public class BitmapUtils {
 
     /**
-     * Decodes the image at path, sub-sampled by a power of two so that it is no smaller than
-     * reqWidth x reqHeight (cropped: both sides cover the request; otherwise one side does).
-     * Returns null when the file cannot be decoded.
+     * Decodes the image at path, sub-sampled by a power of two. Cropped: the largest sample that
+     * keeps both sides covering reqWidth x reqHeight; otherwise the smallest sample that brings
+     * both sides within it. Returns null when the file cannot be decoded.
      */
     public static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight, boolean cropped) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int sample = 1;
-        while (fits(options.outWidth / (sample * 2), options.outHeight / (sample * 2), reqWidth, reqHeight, cropped)) {
+        while (cropped ? options.outWidth / (sample * 2) >= reqWidth && options.outHeight / (sample * 2) >= reqHeight
+                : options.outWidth > reqWidth * sample || options.outHeight > reqHeight * sample) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
-    }
-
-    private static boolean fits(int width, int height, int reqWidth, int reqHeight, boolean cropped) {
-        return cropped ? width >= reqWidth && height >= reqHeight : width >= reqWidth || height >= reqHeight;
     }
 
     /**

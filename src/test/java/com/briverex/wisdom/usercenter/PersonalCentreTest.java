@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -181,7 +182,7 @@ public class PersonalCentreTest extends AppTestCase {
         click(editor, R.id.iv_avatar);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         File picture = new File(editor.getCacheDir(), "me.png");
-        Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
+        Bitmap.createBitmap(1600, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
         shadowOf(editor).receiveResult(started(editor).intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("selected_list", new ArrayList<>(Arrays.asList(picture.getPath()))));
         waitUntil(() -> ((PatientProfileEditActivity) editor).avatarFile != null);
@@ -191,6 +192,10 @@ public class PersonalCentreTest extends AppTestCase {
         Model.User saved = server.users.get(self.id);
         assertEquals(Arrays.asList("王小明", 1, "wxm@example.com", ID, "1990-05-20", true), Arrays.asList(saved.name, saved.gender,
                 saved.email, saved.personId, DateUtils.formatIsoDate(saved.birthday * 1000L), saved.avatar.endsWith(".jpg")));
+        // The editor caps the picture at 1000 by 1000.
+        byte[] sent = server.files.get(saved.avatar.substring(saved.avatar.indexOf("/uploads/"))).data;
+        Bitmap uploaded = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals(Arrays.asList(800, 800), Arrays.asList(uploaded.getWidth(), uploaded.getHeight()));
         assertEquals(Arrays.asList("王小明", "女", ID, (Calendar.getInstance().get(Calendar.YEAR) - 1990) + "岁", "王小明"),
                 Arrays.asList(text(profile, R.id.et_name), text(profile, R.id.tv_gender), text(profile, R.id.et_id),
                         text(profile, R.id.tv_age), text(personal, R.id.tv_name)));
