@@ -66,6 +66,7 @@ public class CallTest extends AppTestCase {
         assertEquals("稍后400-000-0000会拨打您的电话\n请保持电话畅通", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals("talk", server.bookings.get(0).get("kind"));
         assertEquals("13800000044", server.bookings.get(0).get("mobile_number"));
+        assertEquals("远程会诊", server.bookings.get(0).get("page"));
     }
 
     @Test
