@@ -27,8 +27,11 @@ public class SimpleFilterAdapter extends LayoutListAdapter<Named> implements Fil
      * allItems, so the full list shows until a filter runs.
      */
     public void replaceItems(List<? extends Named> namedList) {
-        allItems.clear();
-        allItems.addAll(namedList);
+        // Locked, so a filter running on its worker thread never reads a half-filled list.
+        synchronized (allItems) {
+            allItems.clear();
+            allItems.addAll(namedList);
+        }
         setItems(allItems);
     }
 
@@ -72,11 +75,13 @@ public class SimpleFilterAdapter extends LayoutListAdapter<Named> implements Fil
             // skipped, but getName() must not return null.
             filterKey = constraint.toString().toLowerCase();
             List<Named> list = new ArrayList<>();
-            for (int i = 0; i < allItems.size(); i++) {
-                Named medicine = allItems.get(i);
-                if (medicine == null) continue;
-                if (medicine.getName().toLowerCase().contains(filterKey)) {// 每次都是从原有的全部数据中做筛选
-                    list.add(medicine);
+            synchronized (allItems) {
+                for (int i = 0; i < allItems.size(); i++) {
+                    Named medicine = allItems.get(i);
+                    if (medicine == null) continue;
+                    if (medicine.getName().toLowerCase().contains(filterKey)) {// 每次都是从原有的全部数据中做筛选
+                        list.add(medicine);
+                    }
                 }
             }
             results.values = list;

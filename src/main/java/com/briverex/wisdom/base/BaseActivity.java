@@ -210,8 +210,9 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
         if (!TextUtils.isEmpty(App.getInstance().getToken()) && !dialogShowing) {
             dialogShowing = true;
             vibrator.vibrate(200);
-            new AlertDialog.Builder(BaseActivity.this).setMessage("电话咨询").setNegativeButton("取消", new CancelClickListener(this))
-                    .setPositiveButton("确认", new CallClickListener(BaseActivity.this)).create().show();
+            CancelClickListener cancelListener = new CancelClickListener(this);
+            new AlertDialog.Builder(BaseActivity.this).setMessage("电话咨询").setNegativeButton("取消", cancelListener)
+                    .setPositiveButton("确认", new CallClickListener(BaseActivity.this)).setOnCancelListener(cancelListener).create().show();
         }
     }
 }

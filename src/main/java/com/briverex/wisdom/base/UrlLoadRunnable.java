@@ -1,8 +1,11 @@
 package com.briverex.wisdom.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import com.briverex.wisdom.util.Logger;
 
 class UrlLoadRunnable implements Runnable{
     final WebViewActivity.WebPageClient client;
@@ -31,7 +34,12 @@ class UrlLoadRunnable implements Runnable{
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            client.webViewActivity.startActivity(intent);
+            try {
+                client.webViewActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles the link, so the page stays as it is.
+                Logger.logException(e);
+            }
         }else{
             client.webViewActivity.loadUrl(url);
         }

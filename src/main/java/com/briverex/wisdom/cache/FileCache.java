@@ -64,6 +64,8 @@ public class FileCache<T>  implements Cache<List<T>>{
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (com.google.gson.JsonParseException e) {
+            e.printStackTrace();
         }
         return objList;
     }
@@ -80,8 +82,11 @@ public class FileCache<T>  implements Cache<List<T>>{
             OutputStream os = new FileOutputStream(outputFile);
             // getBytes() uses the platform default charset, the same one the InputStreamReader
             // uses when reading back.
-            os.write(json.getBytes());
-            os.close();
+            try {
+                os.write(json.getBytes());
+            } finally {
+                os.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -17,7 +17,7 @@ import com.briverex.wisdom.util.Logger;
  */
 public class PersistenceHelper extends SQLiteOpenHelper {
     private final String TAG = getClass().getSimpleName();
-    static PersistenceHelper instance;
+    static volatile PersistenceHelper instance;
     Context context;
     private SQLiteDatabase database;
 

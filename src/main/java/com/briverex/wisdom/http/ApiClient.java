@@ -31,7 +31,7 @@ public class ApiClient {
     /**
      * The server's address; the system property wisdom.server points it at another machine.
      */
-    public static final String ENDPOINT = System.getProperty("wisdom.server", "http://203.0.113.10");
+    public static final String ENDPOINT = System.getProperty("wisdom.server", "https://203.0.113.10");
 
     private static ApiClient instance;
 

@@ -3,6 +3,7 @@ package com.briverex.wisdom.http;
 import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.briverex.wisdom.R;
 import com.briverex.wisdom.app.App;
 import com.briverex.wisdom.http.api.ErrorResult;
@@ -48,9 +49,15 @@ public class Result<T> {
         if (error.getResponse() != null && error.getResponse().getBody() != null) {
             String json = readBody(error.getResponse().getBody());
             if (!TextUtils.isEmpty(json)) {
-                ErrorResult errorResult = new GsonBuilder().create().fromJson(json, ErrorResult.class);
-                if (errorResult != null && !TextUtils.isEmpty(errorResult.error)) {
-                    this.message = errorResult.error;
+                try {
+                    ErrorResult errorResult = new GsonBuilder().create().fromJson(json, ErrorResult.class);
+                    if (errorResult != null && !TextUtils.isEmpty(errorResult.error)) {
+                        this.message = errorResult.error;
+                    }
+                } catch (JsonParseException e) {
+                    // A body that is not JSON, such as an HTML error page, leaves the message to the
+                    // error's kind below.
+                    Logger.logException(e);
                 }
             }
         }

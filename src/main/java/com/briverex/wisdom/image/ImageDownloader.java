@@ -26,6 +26,10 @@ public class ImageDownloader {
         resultListener = listener;
     }
 
+    public void setProgressListener(ImageCallbacks.ProgressListener listener) {
+        progressListener = listener;
+    }
+
     /**
      * download single image
      */

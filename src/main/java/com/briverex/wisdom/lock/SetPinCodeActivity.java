@@ -71,9 +71,10 @@ public class SetPinCodeActivity extends BaseActivity {
                 ToastUtils.showToast(this, "PIN码错误");
             }
         } else {
-            // Two empty fields also match and store an empty PIN, which the next visit treats as
-            // no PIN.
-            if (firstPIN.equals(mEtConfirmPin.getText().toString())) {
+            // An empty PIN is not stored, since the next visit would treat it as no PIN.
+            if (TextUtils.isEmpty(firstPIN)) {
+                ToastUtils.showToast(this, "请输入PIN码");
+            } else if (firstPIN.equals(mEtConfirmPin.getText().toString())) {
                 SharedPrefs.setPinCode(this, firstPIN);
                 setResult(RESULT_OK);
                 finish();

@@ -26,7 +26,7 @@ public class UpdateService extends Service {
     /**
      * The update host; the system property wisdom.update points the check at another machine.
      */
-    private static final String HOST = System.getProperty("wisdom.update", "http://fir.im");
+    private static final String HOST = System.getProperty("wisdom.update", "https://fir.im");
 
     @Override
     public void onCreate() {
@@ -91,9 +91,6 @@ public class UpdateService extends Service {
                         Log.i("UpdateService", " no need update");
                     }
                 }
-
-                Log.i("UpdateService", "停止服务");
-                stopSelf();
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -106,6 +103,9 @@ public class UpdateService extends Service {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+
+        Log.i("UpdateService", "停止服务");
+        stopSelf();
     }
 
     private void showUpdateDialog() {

@@ -58,12 +58,21 @@ public class CallTest extends AppTestCase {
         shadowOf(sensors()).addSensor(accelerometer);
         Robolectric.buildActivity(PatientApplyActivity.class).setup();
         assertNull(shake(15));
+        AlertDialog closed = shake(25);
+        assertEquals("电话咨询", shadowOf(closed).getMessage());
+        // Back closes it, and a shake asks again once the 2 seconds are up.
+        closed.cancel();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         AlertDialog ask = shake(25);
-        assertEquals("电话咨询", shadowOf(ask).getMessage());
+        assertNotSame(closed, ask);
 
         confirm(ask);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != ask);
-        assertEquals("稍后400-000-0000会拨打您的电话\n请保持电话畅通", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("稍后400-000-0000会拨打您的电话\n请保持电话畅通", shadowOf(notice).getMessage());
+        notice.cancel();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotSame(notice, shake(25));
         assertEquals("talk", server.bookings.get(0).get("kind"));
         assertEquals("13800000044", server.bookings.get(0).get("mobile_number"));
         assertEquals("远程会诊", server.bookings.get(0).get("page"));

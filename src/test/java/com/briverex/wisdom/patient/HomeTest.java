@@ -30,6 +30,7 @@ import server.Server;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,14 @@ public class HomeTest extends AppTestCase {
 
         banner.performClick();
         String url = "http://127.0.0.1:" + PORT + "/pages/banner1.html";
-        assertEquals(url, shadowOf((WebView) next(home).findViewById(R.id.webview)).getLastLoadedUrl());
+        Activity page = next(home);
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // A classbox link that no installed app opens leaves the page where it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "classbox://open?refresh=true");
+        shadowOf(getMainLooper()).idle();
+        assertFalse(page.isFinishing());
     }
 
     @Test

@@ -13,10 +13,14 @@ import com.briverex.wisdom.patient.home.PatientSplashActivity;
 import com.briverex.wisdom.patient.login.EnterActivity;
 import com.briverex.wisdom.patient.login.SecurityCodeActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import server.Model;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,5 +71,23 @@ public class LoginTest extends AppTestCase {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(code.isFinishing());
         assertNull(UserDataCache.getInstance().get());
+
+        // A gateway's HTML error page in place of the server's answer.
+        server.stop();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes();
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        gateway.start();
+        try {
+            code.findViewById(R.id.tv_next_step).performClick();
+            waitUntil(() -> !"验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(code.getString(R.string.error_http), ShadowToast.getTextOfLatestToast());
+        } finally {
+            gateway.stop(0);
+        }
     }
 }

@@ -272,6 +272,9 @@ public class PersonalCentreTest extends AppTestCase {
             assertFalse(lock.isFinishing());
             click(lock, R.id.pl_right_button);
             answer(lock, pin -> {
+                pin(pin, "", "");
+                assertFalse(pin.isFinishing());
+                assertNull(SharedPrefs.getPinCode(pin));
                 pin(pin, "1234", "4321");
                 assertEquals("两次输入的PIN码不一致", ShadowToast.getTextOfLatestToast());
                 pin(pin, "1234", "1234");
