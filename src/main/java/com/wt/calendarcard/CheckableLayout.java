@@ -68,7 +68,7 @@ public class CheckableLayout extends RelativeLayout implements
 
     @Override
     public void toggle() {
-        checked = !checked;
+        setChecked(!checked);
     }
 
     private static final int[] checkedStateSet = new int[]{android.R.attr.state_checked};

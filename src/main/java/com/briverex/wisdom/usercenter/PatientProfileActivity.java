@@ -22,11 +22,10 @@ import com.briverex.wisdom.base.BaseActivity;
 import com.briverex.wisdom.http.ApiClient;
 import com.briverex.wisdom.http.api.User;
 import com.briverex.wisdom.http.api.event.UserUpdateEvent;
+import com.briverex.wisdom.util.DateUtils;
 
 import de.greenrobot.event.EventBus;
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import java.util.Calendar;
 
 /**
  * Read-only profile screen for the user passed in the intent. Fields are never editable here, and
@@ -178,14 +177,9 @@ public class PatientProfileActivity extends BaseActivity {
 		mEtName.setText(user.name);
 		// Any gender value other than 0 is shown as "女".
 		mTvGender.setText(user.gender == 0 ? "男" : "女");
-		Calendar now = Calendar.getInstance();
-		Calendar birthday = Calendar.getInstance();
 		// birthday is in seconds. The 1000L makes the multiplication long, so large second counts
-		// cannot overflow int.
-		birthday.setTimeInMillis(user.birthday * 1000L);
-		// This is a plain year difference that ignores whether the birthday has passed yet.
-		// Someone born in December of year Y and viewed in March of Y+30 is shown as 30.
-		int age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
+		// cannot overflow int. A birthday not yet reached this year does not count.
+		int age = DateUtils.yearDiff(user.birthday * 1000L);
 		mTvAge.setText(age + "岁");
 		mTvMobile.setText(user.mobileNumber);
 		mEtEmail.setText(user.email);

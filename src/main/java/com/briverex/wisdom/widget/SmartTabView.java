@@ -28,9 +28,10 @@ public class SmartTabView extends FrameLayout {
     private FragmentTransaction transaction = null;
     private FragmentFactory adapter;
     private FragmentManager fragmentManager;
-    private ArrayList<TabFragment> fragments;
-    private ArrayList<Fragment.SavedState> savedStates;
-    private int currentIndex;
+    private ArrayList<TabFragment> fragments = new ArrayList<>();
+    private ArrayList<Fragment.SavedState> savedStates = new ArrayList<>();
+    /** -1 until a tab is first selected, so selecting tab 0 first still shows it. */
+    private int currentIndex = -1;
 
     public void setAdapter(FragmentFactory adapter) {
         this.adapter = adapter;
@@ -52,11 +53,13 @@ public class SmartTabView extends FrameLayout {
             this.transaction = fragmentManager.beginTransaction();
         }
 
-        // switchOut runs only when the old index lies inside the list.
+        // switchOut runs only when the old index lies inside the list and its tab was created.
         if (currentIndex >= 0 && currentIndex < fragments.size()) {
             TabFragment curFrag = fragments.get(currentIndex);
             Logger.info(TAG, "hide current item #" + currentIndex + ": f=" + curFrag);
-            curFrag.switchOut();
+            if (curFrag != null) {
+                curFrag.switchOut();
+            }
         }
 
         // Every existing fragment, including the target, is marked not visible here; the target is

@@ -19,12 +19,12 @@ import com.facebook.rebound.SpringSystem;
 public class ToggleButton extends View {
 
     /**
-     * ToggleSpringListener blends borderColor from onColor at 0 to offColor at 1, so offColor is
-     * the track color when on and onColor the rim color when off.
+     * ToggleSpringListener blends borderColor from offColor at 0 to onColor at 1: the rim color
+     * when off and the track color when on.
      */
-    int offColor = Color.parseColor("#4ebb7f");
-    int onColor = Color.parseColor("#dadbda");
-    int borderColor = onColor;
+    int offColor = Color.parseColor("#dadbda");
+    int onColor = Color.parseColor("#4ebb7f");
+    int borderColor = offColor;
     float thumbMinX;
     float thumbMaxX;
     float thumbX;

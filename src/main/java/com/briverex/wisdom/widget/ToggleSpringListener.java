@@ -34,9 +34,9 @@ class ToggleSpringListener extends com.facebook.rebound.SimpleSpringListener {
         int onBlue = Color.blue(toggle.onColor),
                 onRed = Color.red(toggle.onColor),
                 onGreen = Color.green(toggle.onColor);
-        int finalBlue = (int) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, offBlue, onBlue);
-        int finalRed = (int) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, offRed, onRed);
-        int finalGreen = (int) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, offGreen, onGreen);
+        int finalBlue = (int) SpringUtil.mapValueFromRangeToRange(value, 0, 1, offBlue, onBlue);
+        int finalRed = (int) SpringUtil.mapValueFromRangeToRange(value, 0, 1, offRed, onRed);
+        int finalGreen = (int) SpringUtil.mapValueFromRangeToRange(value, 0, 1, offGreen, onGreen);
 
         // Channels are held to 0..255 because Color.rgb packs each channel into one byte.
         finalBlue = toggle.clamp(finalBlue, 0, 255);

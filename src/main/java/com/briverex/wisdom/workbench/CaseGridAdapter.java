@@ -14,13 +14,14 @@ import butterknife.InjectView;
 import com.briverex.wisdom.R;
 import com.briverex.wisdom.adapter.BaseListAdapter.BaseViewHolder;
 import com.briverex.wisdom.adapter.LayoutListAdapter;
+import com.briverex.wisdom.app.App;
 import com.briverex.wisdom.cache.DaoManager;
 import com.briverex.wisdom.cache.HospitalStore;
 import com.briverex.wisdom.dao.Department;
 import com.briverex.wisdom.http.api.WisdomCase;
+import com.briverex.wisdom.util.DateUtils;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -36,6 +37,7 @@ public class CaseGridAdapter extends LayoutListAdapter<WisdomCase> implements Fi
     }
 
     public CaseGridAdapter() {
+        this(App.getInstance());
     }
 
     @Override
@@ -117,13 +119,10 @@ public class CaseGridAdapter extends LayoutListAdapter<WisdomCase> implements Fi
                 gender = "女";
             }
             viewHolder.mTvCaseTitle.setText(item.name);
-            Calendar now = Calendar.getInstance();
-            Calendar cal = Calendar.getInstance();
-            // birthday is in seconds, and 1000L makes the product a long in milliseconds.
-            cal.setTimeInMillis(item.birthday * 1000L);
-            // This takes the difference of calendar years only, so a birthday not yet reached this
-            // year still counts. A child born last December shows 1 in January.
-            int age = now.get(Calendar.YEAR) - cal.get(Calendar.YEAR);
+            // birthday is in seconds, and 1000L makes the product a long in milliseconds. A
+            // birthday not yet reached this year does not count, so a child born last December
+            // shows 0 in January.
+            int age = DateUtils.yearDiff(item.birthday * 1000L);
             viewHolder.mTvAge.setText(gender + " " + age);
             // Labels are reset before the lookups so a recycled view never keeps the previous
             // case's hospital or department name.

@@ -16,10 +16,9 @@ import com.briverex.wisdom.R;
 import com.briverex.wisdom.base.BaseActivity;
 import com.briverex.wisdom.http.ApiClient;
 import com.briverex.wisdom.http.api.User;
+import com.briverex.wisdom.util.DateUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import java.util.Calendar;
 
 /**
  * Profile of one patient, with that patient's cases in a grid.
@@ -75,12 +74,8 @@ public class PatientsDetailActivity extends BaseActivity {
         } else {
             gender = "女";
         }
-        Calendar now = Calendar.getInstance();
-        Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(patient.birthday * 1000L);
-        // Calendar-year difference only, with birthday in seconds. Someone born last December
-        // reads as 1 in January.
-        int age = now.get(Calendar.YEAR) - cal.get(Calendar.YEAR);
+        // Whole years, with birthday in seconds. Someone born last December reads as 0 in January.
+        int age = DateUtils.yearDiff(patient.birthday * 1000L);
         mTvGenderAge.setText(gender + " " + age + "岁");
     }
 

@@ -26,7 +26,7 @@ class ShareToggleListener implements ToggleButton.ToggleListener {
       adapter.notifyDataSetChanged();
       ApiClient.getInstance().getService().updatePatientsCase(adapter.caseData.id, caseData,
           new ShareEnableFailureCallback(this));
-    } else if (adapter.caseData.canShare){
+    } else if (!isShare && adapter.caseData.canShare){
       WisdomTempCase caseData = new WisdomTempCase();
       caseData.id = adapter.caseData.id;
       caseData.canShare = false;

@@ -2,6 +2,7 @@ package com.briverex.wisdom.workbench;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -51,9 +54,15 @@ public class PatientsTest extends AppTestCase {
         App.getInstance().saveToken(doctor[0].token);
     }
 
-    /** doc1 with the patients 甲 (who has a shared case) and 乙, and a request from 丙. */
+    /** Seconds of the day 30 years ago tomorrow: a 30th birthday not yet reached. */
+    private static long turningThirtyTomorrow() {
+        return LocalDate.now().minusYears(30).plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /** doc1 with the patients 甲 (who has a shared case; both turn 30 tomorrow) and 乙, and a request from 丙. */
     private GridView patients() throws Exception {
         User a = login("13800000001", "甲"), b = login("13800000002", "乙"), c = login("13800000003", "丙");
+        server.users.get(a.id).birthday = turningThirtyTomorrow();
         server.friends.put("doc1", new HashSet<>(Arrays.asList(a.id, b.id)));
         server.friends.put(a.id, new HashSet<>(Collections.singleton("doc1")));
         server.requests.put(c.id, new HashSet<>(Collections.singleton("doc1")));
@@ -63,6 +72,7 @@ public class PatientsTest extends AppTestCase {
         k.name = "甲的病例";
         k.hospitalId = "h1";
         k.canShare = true;
+        k.birthday = turningThirtyTomorrow();
         server.cases.put(k.id, k);
         doctor();
         GridView grid = Robolectric.buildActivity(PatientsActivity.class).setup().get().findViewById(R.id.grid_patients);
@@ -100,10 +110,12 @@ public class PatientsTest extends AppTestCase {
         GridView grid = patients();
         Activity page = start(tap(grid, "甲"));
         assertEquals("甲", ((TextView) page.findViewById(R.id.tv_patient_name)).getText().toString());
+        assertEquals("男 29岁", ((TextView) page.findViewById(R.id.tv_gender_age)).getText().toString());
         GridView cases = page.findViewById(R.id.grid_patients);
         waitUntil(() -> cases.getCount() == 2);
-        assertEquals("甲的病例", ((TextView) cases.getAdapter().getView(0, null, cases)
-                .findViewById(R.id.tv_case_title)).getText().toString());
+        View cell = cases.getAdapter().getView(0, null, cases);
+        assertEquals("甲的病例", ((TextView) cell.findViewById(R.id.tv_case_title)).getText().toString());
+        assertEquals("男 29", ((TextView) cell.findViewById(R.id.tv_case_age)).getText().toString());
         assertFalse(menu(page).findItem(R.id.action_add).isVisible());
         Activity request = start(tap(grid, "丙"));
         assertTrue(menu(request).findItem(R.id.action_add).isVisible());
@@ -118,10 +130,12 @@ public class PatientsTest extends AppTestCase {
     @Test
     public void profileInAddModeSendsTheRequest() throws Exception {
         User stranger = login("13800000004", "丁");
+        stranger.birthday = turningThirtyTomorrow();
         doctor();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientProfileActivity.class)
                 .putExtra("user", stranger).putExtra("from_patient_manager", true).putExtra("is_my_patient", false);
         Activity profile = start(intent);
+        assertEquals("29岁", ((TextView) profile.findViewById(R.id.tv_age)).getText().toString());
         menu(profile).performIdentifierAction(R.id.action_add, 0);
         waitUntil(profile::isFinishing);
         assertTrue(server.requests.get("doc1").contains(stranger.id));

@@ -37,8 +37,11 @@ public class DoctorAdapter extends LayoutListAdapter<User> implements Filterable
     public void setItems(List<User> userList) {
         // The list is copied into `users`, so later changes to the caller's list don't change what
         // the filter searches.
-        users.clear();
-        users.addAll(userList);
+        // Locked, so a filter running on its worker thread never reads a half-filled list.
+        synchronized (users) {
+            users.clear();
+            users.addAll(userList);
+        }
         super.setItems(users);
     }
 
@@ -118,10 +121,12 @@ public class DoctorAdapter extends LayoutListAdapter<User> implements Filterable
                 // entries are skipped.
                 String key = constraint.toString().toLowerCase();
                 List<User> filterList = new ArrayList<>();
-                for(int i = 0; i < users.size(); ++ i){
-                    User user = users.get(i);
-                    if(user != null && user.name.toLowerCase().contains(key)){
-                        filterList.add(user);
+                synchronized (users) {
+                    for(int i = 0; i < users.size(); ++ i){
+                        User user = users.get(i);
+                        if(user != null && user.name.toLowerCase().contains(key)){
+                            filterList.add(user);
+                        }
                     }
                 }
                 results.values = filterList;

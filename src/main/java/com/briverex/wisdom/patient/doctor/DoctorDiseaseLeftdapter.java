@@ -21,6 +21,14 @@ public class DoctorDiseaseLeftdapter extends BaseListAdapter<String> {
      */
     private int selectedPosition;
 
+    /**
+     * Moves the check mark to the row at position.
+     */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
@@ -29,10 +37,12 @@ public class DoctorDiseaseLeftdapter extends BaseListAdapter<String> {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.patient_doctor_disease_list_item, null);
             holder.patientDoctorDiseaseListItemCheck = (ImageView) convertView.findViewById(R.id.patient_doctor_disease_list_item_check);
+            holder.patientDoctorListItemName = (TextView) convertView.findViewById(R.id.patient_doctor_list_item_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.patientDoctorListItemName.setText(getItemAt(position));
         // Visibility is set on both branches because a reused row keeps whatever it showed before.
         if (position == selectedPosition) {
             holder.patientDoctorDiseaseListItemCheck.setVisibility(View.VISIBLE);

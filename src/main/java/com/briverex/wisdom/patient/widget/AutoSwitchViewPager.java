@@ -38,6 +38,7 @@ public class AutoSwitchViewPager extends InterceptViewPager {
 
     public void stopAutoSwitch() {
         autoSwitchActive = false;
+        touchPaused = false;
         // Only message 0 is ever posted, so removing it cancels the pending switch.
         handler.removeMessages(0);
     }
@@ -58,6 +59,7 @@ public class AutoSwitchViewPager extends InterceptViewPager {
             }
         } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchPaused) {
+                touchPaused = false;
                 scheduleNext();
             }
         }
@@ -111,6 +113,10 @@ public class AutoSwitchViewPager extends InterceptViewPager {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AutoSwitchViewPager pager = pagerRef.get();
+            // A tick left queued for a pager that has been collected has nothing to move.
+            if (pager == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     pager.switchToNext();
