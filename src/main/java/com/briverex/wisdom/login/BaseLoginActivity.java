@@ -18,7 +18,7 @@ import com.briverex.wisdom.http.ApiClient;
 
 /**
  * Phone number entry shared by login and registration. After a successful code request it opens
- * the screen returned by showCallDialog().
+ * the screen returned by getSecurityCodeIntent().
  */
 public abstract class BaseLoginActivity extends BaseActivity {
 
@@ -79,5 +79,5 @@ public abstract class BaseLoginActivity extends BaseActivity {
      * Must return a non-null Intent, because extras are added to it and it is started for a
      * result.
      */
-    public abstract Intent showCallDialog();
+    public abstract Intent getSecurityCodeIntent();
 }

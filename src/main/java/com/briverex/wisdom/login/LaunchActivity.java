@@ -10,7 +10,7 @@ import com.briverex.wisdom.cache.UserDataCache;
 
 /**
  * Launch screen. It first fills the hospital, department and school tables from the server, then
- * goes on with the cached user (showCallDialog) or asks for a login.
+ * goes on with the cached user (onLoggedIn) or asks for a login.
  */
 public abstract class LaunchActivity extends Activity implements HospitalSyncManager.OnLoadedListener {
 
@@ -23,7 +23,7 @@ public abstract class LaunchActivity extends Activity implements HospitalSyncMan
     @Override
     public void onLoaded() {
         if (!TextUtils.isEmpty(App.getInstance().getToken()) && UserDataCache.getInstance().get() != null) {
-            showCallDialog();
+            onLoggedIn();
         } else {
             onLoginRequired();
             finish();
@@ -33,7 +33,7 @@ public abstract class LaunchActivity extends Activity implements HospitalSyncMan
     /**
      * Called with a saved token and a cached user; the subclass refreshes the user and moves on.
      */
-    public abstract void showCallDialog();
+    public abstract void onLoggedIn();
 
     public abstract void onLoginRequired();
 }

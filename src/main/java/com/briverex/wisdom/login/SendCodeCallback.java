@@ -24,7 +24,7 @@ class SendCodeCallback extends ApiClient.ResultCallback<ErrorResult> {
     public void onResult(Result<ErrorResult> result) {
         activity.hideLoading();
         if (result.isSuccess()) {
-            Intent i = activity.showCallDialog();
+            Intent i = activity.getSecurityCodeIntent();
             // These keys must match the extras read by BaseSecurityCodeActivity and
             // BaseLoginActivity.
             i.putExtra("mobile_number", mobileNumber);

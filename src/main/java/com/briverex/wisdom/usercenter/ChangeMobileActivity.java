@@ -14,7 +14,7 @@ public class ChangeMobileActivity extends BaseLoginActivity {
     }
 
     @Override
-    public Intent showCallDialog() {
+    public Intent getSecurityCodeIntent() {
         return new Intent(this, ChangeMobileActivitySecurityCodeActivity.class);
     }
 }

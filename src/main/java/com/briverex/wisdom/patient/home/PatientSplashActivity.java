@@ -14,7 +14,7 @@ import com.briverex.wisdom.patient.login.EnterActivity;
 public class PatientSplashActivity extends LaunchActivity {
 
     @Override
-    public void showCallDialog() {
+    public void onLoggedIn() {
         User me = UserDataCache.getInstance().get();
         // The splash stays until SplashUserCallback runs, which moves on whether or not the
         // refresh succeeded.

@@ -10,7 +10,7 @@ import com.briverex.wisdom.login.BaseLoginActivity;
 public class EnterActivity extends BaseLoginActivity {
 
     @Override
-    public Intent showCallDialog() {
+    public Intent getSecurityCodeIntent() {
         return new Intent(this, SecurityCodeActivity.class);
     }
 }
