@@ -84,7 +84,7 @@ public class App extends Application {
     }
 
     public String getToken() {
-        return SharedPrefs.getString2(this, "token");
+        return SharedPrefs.getString(this, "token");
     }
 
     public void addActivity(Activity activity) {

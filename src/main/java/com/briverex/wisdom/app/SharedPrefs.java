@@ -15,7 +15,7 @@ public class SharedPrefs {
     }
 
     public static String getLockPattern(Context context) {
-	return getString2(context, "lock_pattern");
+	return getString(context, "lock_pattern");
     }
 
     public static void setPinCode(Context context, String code) {
@@ -23,7 +23,7 @@ public class SharedPrefs {
     }
 
     public static String getPinCode(Context context) {
-	return getString2(context, "pin_code");
+	return getString(context, "pin_code");
     }
 
     /**
@@ -36,7 +36,7 @@ public class SharedPrefs {
 	prefs.apply();
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
 	// Returns null when the key is absent.
 	return PreferenceManager.getDefaultSharedPreferences(context)
 		.getString(key, null);

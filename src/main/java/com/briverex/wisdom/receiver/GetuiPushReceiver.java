@@ -58,7 +58,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                 if (user != null) {
                     String cid = bundle.getString("clientid");
                     Logger.log("Got ClientID:" + cid);
-                    String savedClientId = SharedPrefs.getString2(App.getInstance(), "getui_clientid");
+                    String savedClientId = SharedPrefs.getString(App.getInstance(), "getui_clientid");
                     // only report the client id when it differs from the one already saved
                     if (TextUtils.isEmpty(savedClientId) || !savedClientId.equals(cid))
                         ApiClient.getInstance().getService().updatePatientGetuiId(cid, new ClientIdSaveCallback(this, cid));

@@ -91,7 +91,7 @@ public class PushTest extends AppTestCase {
     public void aNewClientIdIsSentAndSavedAndAnUnchangedOneIsNotSent() throws Exception {
         User me = login("13800000001");
         push(new Intent().putExtra("action", 10002).putExtra("clientid", "cid-1"));
-        waitUntil(() -> "cid-1".equals(SharedPrefs.getString2(App.getInstance(), "getui_clientid")));
+        waitUntil(() -> "cid-1".equals(SharedPrefs.getString(App.getInstance(), "getui_clientid")));
         assertEquals("cid-1", server.users.get(me.id).getuiId);
 
         server.users.get(me.id).getuiId = null;
