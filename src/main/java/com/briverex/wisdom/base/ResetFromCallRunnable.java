@@ -12,6 +12,6 @@ class ResetFromCallRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((BaseActivity) parent.parent.activity).dialogShowing = false;
+        parent.parent.activity.dialogShowing = false;
     }
 }

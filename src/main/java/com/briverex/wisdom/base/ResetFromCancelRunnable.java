@@ -12,6 +12,6 @@ class ResetFromCancelRunnable implements Runnable{
 
     @Override
     public void run() {
-        ((BaseActivity) parent.activity).dialogShowing = false;
+        parent.activity.dialogShowing = false;
     }
 }

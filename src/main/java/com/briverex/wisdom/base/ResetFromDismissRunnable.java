@@ -12,6 +12,6 @@ class ResetFromDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((BaseActivity) parent.parent.parent.activity).dialogShowing = false;
+        parent.parent.parent.activity.dialogShowing = false;
     }
 }

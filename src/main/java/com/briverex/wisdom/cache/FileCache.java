@@ -57,7 +57,7 @@ public class FileCache<T>  implements Cache<List<T>>{
             }
             in.close();
             is.close();
-            String json = new String(jsonBuffer.toString());
+            String json = jsonBuffer.toString();
             com.google.gson.Gson gson = GsonProvider.getGson();
             objList = (List<T>) gson.fromJson(json, type);
         } catch (FileNotFoundException e) {

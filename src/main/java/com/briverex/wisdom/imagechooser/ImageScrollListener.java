@@ -23,7 +23,7 @@ public class ImageScrollListener implements AbsListView.OnScrollListener {
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
             picasso.resumeTag(context);
         else
-            picasso.pauseTag((Object) context);
+            picasso.pauseTag(context);
     }
 
     /**
