@@ -24,9 +24,8 @@ public abstract class LayoutListAdapter<T> extends BaseListAdapter<T> {
         BaseViewHolder holder = createViewHolder();
         holder.inject(itemView);
         itemView.setTag(holder);
-        BaseViewHolder tag = (BaseViewHolder) itemView.getTag();
         // An out-of-range position reaches bindView as a null item.
-        bindView(getItemAt(position), tag, position);
+        bindView(getItemAt(position), holder, position);
         return itemView;
     }
 

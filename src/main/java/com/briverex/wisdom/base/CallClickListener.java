@@ -23,8 +23,7 @@ class CallClickListener implements DialogInterface.OnClickListener {
         PackageManager packageManager = activity.getPackageManager();
         try {
             ActivityInfo activityInfo = packageManager.getActivityInfo(activity.getComponentName(), 0);
-            CharSequence sequence = activityInfo.loadLabel(packageManager);
-            className = sequence.toString();
+            className = activityInfo.loadLabel(packageManager).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

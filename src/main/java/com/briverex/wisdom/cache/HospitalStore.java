@@ -57,8 +57,7 @@ public class HospitalStore {
      */
     public Cursor queryById(String id) {
         String sql = "SELECT * FROM case_hospital where id = ?";
-        Cursor cursor = database.rawQuery(sql, new String[]{id});
-        return cursor;
+        return database.rawQuery(sql, new String[]{id});
     }
 
     public void close() {

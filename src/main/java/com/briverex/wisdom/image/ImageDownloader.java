@@ -81,8 +81,7 @@ public class ImageDownloader {
                 ImageRequest request = requests[i];
                 int reqWidth = request.getWidth();
                 int reqHeight = request.getHeight();
-                Bitmap bitmap = null;
-                bitmap = BitmapUtils.decodeSampledBitmap(request.getUrl(), reqWidth, reqHeight, request.isCropped());
+                Bitmap bitmap = BitmapUtils.decodeSampledBitmap(request.getUrl(), reqWidth, reqHeight, request.isCropped());
                 if (bitmap != null) {
                     //判断文件夹是否存在
                     File myCaptureFile = new File(request.getDir());
