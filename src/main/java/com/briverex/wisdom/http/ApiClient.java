@@ -62,11 +62,11 @@ public class ApiClient {
         service.getDoctorsByCity(city, callback);
     }
 
-    public void getDoctors(String hispitalId, String departmentId, Callback<List<User>> callback) {
-        if (TextUtils.isEmpty(hispitalId)) {
+    public void getDoctors(String hospitalId, String departmentId, Callback<List<User>> callback) {
+        if (TextUtils.isEmpty(hospitalId)) {
             service.getDoctors(departmentId, callback);
         } else {
-            service.getDoctors(hispitalId, departmentId, callback);
+            service.getDoctors(hospitalId, departmentId, callback);
         }
     }
 
@@ -134,14 +134,14 @@ public class ApiClient {
                          Calendar birthday,
                          String email,
                          File avatar,
-                                  String persionId,
+                                  String personId,
                          Callback<User> callback) {
         MultipartTypedOutput output = new MultipartTypedOutput();
         output.addPart("patient[name]", new TypedString(name));
         output.addPart("patient[gender]", new TypedString(gender));
         output.addPart("patient[birthday]", new TypedString(DateUtils.formatIsoDate(birthday.getTimeInMillis())));
         output.addPart("patient[email]", new TypedString(email));
-        output.addPart("patient[person_id]", new TypedString(persionId));
+        output.addPart("patient[person_id]", new TypedString(personId));
         if (avatar != null && avatar.exists()) {
             TypedFile typedFile = new TypedFile("image/jpeg", avatar);
             output.addPart("patient[avatar]", typedFile);

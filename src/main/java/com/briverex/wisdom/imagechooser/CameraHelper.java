@@ -28,8 +28,8 @@ public class CameraHelper {
     private File file;
     private CaptureListener captureListener;
 
-    public CameraHelper(Activity a) {
-        this.activity = a;
+    public CameraHelper(Activity activity) {
+        this.activity = activity;
     }
 
     public void setCaptureListener(CaptureListener captureListener) {

@@ -11,8 +11,8 @@ import android.widget.AdapterView;
 class ChooserItemClickListener implements AdapterView.OnItemClickListener {
     final ImageChooserActivity activity;
 
-    ChooserItemClickListener(ImageChooserActivity acti) {
-        activity = acti;
+    ChooserItemClickListener(ImageChooserActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class GalleryPicker {
     private Activity activity;
     private GalleryCallbackListener callback;
 
-    public GalleryPicker(Activity a) {
-        this.activity = a;
+    public GalleryPicker(Activity activity) {
+        this.activity = activity;
     }
 
     public void setCallback(GalleryCallbackListener callback) {

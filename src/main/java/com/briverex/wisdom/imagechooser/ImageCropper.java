@@ -26,8 +26,8 @@ public class ImageCropper {
     private File dst;
     private CropCallbackListener cropCallback;
 
-    public ImageCropper(Activity a) {
-        this.activity = a;
+    public ImageCropper(Activity activity) {
+        this.activity = activity;
     }
 
     public void setCropCallback(CropCallbackListener cropCallback) {
