@@ -15,7 +15,7 @@ class NullUserInfoProvider implements RongIM.GetUserInfoProvider {
     final App app;
 
     @Override
-    public RongIMClient.UserInfo getUserInfo(String s) {
+    public RongIMClient.UserInfo getUserInfo(String userId) {
         return null;
     }
 }

@@ -14,8 +14,8 @@ class RongConnectCallback implements RongIMClient.ConnectCallback {
     final App app;
 
     @Override
-    public void onSuccess(String s) {
-        Logger.info("RongIM:", "Login successfully." + s);
+    public void onSuccess(String userId) {
+        Logger.info("RongIM:", "Login successfully." + userId);
         // The message listener is registered only after a successful connect.
         RongIM.getInstance().setReceiveMessageListener(new RongMessageListener(this));
     }

@@ -16,7 +16,7 @@ class RongMessageListener implements RongIM.OnReceiveMessageListener {
     final RongConnectCallback connectCallback;
 
     @Override
-    public void onReceived(RongIMClient.Message message, int i) {
+    public void onReceived(RongIMClient.Message message, int left) {
         // Posts a count-update event for every received message and ignores its content.
         EventBus.getDefault().post(new UpdateRongIMCountEvent());
     }

@@ -17,14 +17,14 @@ class RongUserInfoProvider implements RongIM.GetUserInfoProvider {
     final App app;
 
     @Override
-    public RongIMClient.UserInfo getUserInfo(String s) {
+    public RongIMClient.UserInfo getUserInfo(String userId) {
         // Matching uses the dashless id form. Returns null when the cache is empty or no user
         // matches.
         List<User> userList = UserListCache.getInstance().get();
         if (userList != null) {
             for (User user :  userList) {
                 String id = user.id.replace("-", "");
-                if (id.equals(s)) {
+                if (id.equals(userId)) {
                     return new RongIMClient.UserInfo(id, user.name, user.avatar);
                 }
             }

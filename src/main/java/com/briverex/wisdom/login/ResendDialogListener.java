@@ -14,7 +14,7 @@ class ResendDialogListener implements DialogInterface.OnClickListener {
     this.activity = activity;
   }
 
-  @Override public void onClick(DialogInterface p0, int p1) {
+  @Override public void onClick(DialogInterface dialog, int which) {
     ApiClient.getInstance().getSecurityCode(activity.mobileNumber, new ResendCallback(this));
   }
 }
