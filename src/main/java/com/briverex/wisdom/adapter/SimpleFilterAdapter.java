@@ -77,10 +77,10 @@ public class SimpleFilterAdapter extends LayoutListAdapter<Named> implements Fil
             List<Named> list = new ArrayList<>();
             synchronized (allItems) {
                 for (int i = 0; i < allItems.size(); i++) {
-                    Named medicine = allItems.get(i);
-                    if (medicine == null) continue;
-                    if (medicine.getName().toLowerCase().contains(filterKey)) {// 每次都是从原有的全部数据中做筛选
-                        list.add(medicine);
+                    Named item = allItems.get(i);
+                    if (item == null) continue;
+                    if (item.getName().toLowerCase().contains(filterKey)) {// 每次都是从原有的全部数据中做筛选
+                        list.add(item);
                     }
                 }
             }

@@ -58,8 +58,8 @@ public class ImageDownloader {
     class DownloadTask extends AsyncTask<ImageRequest, Integer, List<ImageRequest>> {
 
         @Override
-        protected List<ImageRequest> doInBackground(ImageRequest[] objects) {
-            return processRequests(objects);
+        protected List<ImageRequest> doInBackground(ImageRequest[] requests) {
+            return processRequests(requests);
         }
 
         @Override
@@ -84,14 +84,14 @@ public class ImageDownloader {
                 Bitmap bitmap = BitmapUtils.decodeSampledBitmap(request.getUrl(), reqWidth, reqHeight, request.isCropped());
                 if (bitmap != null) {
                     //判断文件夹是否存在
-                    File myCaptureFile = new File(request.getDir());
+                    File saveDir = new File(request.getDir());
                     // A plain file at the target path is deleted so the directory can be made in
                     // its place. mkdir creates only the last level, so the parent must already
                     // exist.
-                    if (myCaptureFile.exists() && myCaptureFile.isFile())
-                        myCaptureFile.delete();
-                    if (!myCaptureFile.exists()) {
-                        myCaptureFile.mkdir();
+                    if (saveDir.exists() && saveDir.isFile())
+                        saveDir.delete();
+                    if (!saveDir.exists()) {
+                        saveDir.mkdir();
                     }
                     String fileName = null;
                     try {
@@ -107,7 +107,7 @@ public class ImageDownloader {
                     } else {
                         fileName = System.currentTimeMillis() + ".jpg";
                     }
-                    String savePath = myCaptureFile.getPath() + File.separator + fileName;
+                    String savePath = saveDir.getPath() + File.separator + fileName;
                     // The bitmap is written as JPEG at quality 80, matching the .jpg name.
                     BitmapUtils.saveBitmap(bitmap, savePath, Bitmap.CompressFormat.JPEG, 80);
                     request.setResult(true, savePath);

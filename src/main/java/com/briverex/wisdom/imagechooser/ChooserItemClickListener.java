@@ -21,13 +21,13 @@ class ChooserItemClickListener implements AdapterView.OnItemClickListener {
         Object o = parent.getAdapter().getItem(position);
         if (o != null) {
             if (o instanceof GalleryFolder) {
-                GalleryFolder fold = (GalleryFolder) o;
+                GalleryFolder folder = (GalleryFolder) o;
                 // Reuses the activity's own intent, so any extras it was started with also reach
                 // the grid.
                 Intent intent = activity.getIntent();
                 intent.setClass(activity, ImageChooserGrid.class);
-                intent.putExtra("file_list", fold.files);
-                intent.putExtra("title", fold.title);
+                intent.putExtra("file_list", folder.files);
+                intent.putExtra("title", folder.title);
                 activity.startActivityForResult(intent, 1);
             }
         }

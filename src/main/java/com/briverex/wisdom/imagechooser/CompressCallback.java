@@ -20,10 +20,10 @@ class CompressCallback implements ImageCallbacks.ResultListener {
     }
 
     @Override
-    public void onLoaded(List<ImageRequest> successes) {
+    public void onLoaded(List<ImageRequest> results) {
         boolean ok = false;
-        if (successes.size() > 0) {
-            ImageRequest req = successes.get(0);
+        if (results.size() > 0) {
+            ImageRequest req = results.get(0);
             // The source is deleted before the saved flag is checked, so it goes even when
             // compression failed.
             if (req != null && deleteOriginal) {

@@ -23,12 +23,12 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 
         if (o != null) {
             if (o instanceof ImageItem) {
-                ImageItem titem = (ImageItem) o;
+                ImageItem item = (ImageItem) o;
 
                 // A maxCount of 1 or less means single-choice mode: a tap previews the image
                 // instead of toggling it.
                 if (grid.maxCount > 1) {
-                    if (!titem.isSelected()) {
+                    if (!item.isSelected()) {
                         // The limit is checked only when adding, so deselecting always works even
                         // at the limit.
                         if (grid.selectedItems.size() >= grid.maxCount) {
@@ -39,16 +39,16 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
                                             grid.maxCount));
                             return;
                         }
-                        titem.setSelected(true);
+                        item.setSelected(true);
                         // Keyed by path, so the same file can never count twice toward maxCount.
-                        grid.selectedItems.put(titem.getPath(), titem.getPath());
+                        grid.selectedItems.put(item.getPath(), item.getPath());
                     } else {
-                        titem.setSelected(false);
-                        grid.selectedItems.remove(titem.getPath());
+                        item.setSelected(false);
+                        grid.selectedItems.remove(item.getPath());
                     }
                     grid.adapter.notifyDataSetChanged();
                 } else {
-                    grid.previewImage(titem);
+                    grid.previewImage(item);
                 }
             }
         }
