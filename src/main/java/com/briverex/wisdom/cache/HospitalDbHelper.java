@@ -27,8 +27,8 @@ public class HospitalDbHelper extends SQLiteOpenHelper {
         // Any version bump discards every cached row: the table is dropped and rebuilt empty, not
         // migrated.
         if (newVersion > oldVersion) {
-            String SQL_DELTE_ENTRIES = "DROP TABLE IF EXISTS case_hospital";
-            db.execSQL(SQL_DELTE_ENTRIES);
+            String SQL_DELETE_ENTRIES = "DROP TABLE IF EXISTS case_hospital";
+            db.execSQL(SQL_DELETE_ENTRIES);
             onCreate(db);
         }
     }

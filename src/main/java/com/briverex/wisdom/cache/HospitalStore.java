@@ -26,12 +26,12 @@ public class HospitalStore {
         // One transaction for the whole list, so either every row is inserted or none are.
         database.beginTransaction();
         try {
-            for (Hospital ht : list) {
+            for (Hospital hospital : list) {
                 // Existing rows are kept, so inserting an id already present adds a second row
                 // with that id.
                 String insert = "INSERT INTO case_hospital(id,name,address,lat,lon)VALUES(?, ?, ?, ?, ?)";
                 database.execSQL(insert, new Object[]{
-                        ht.id, ht.name, ht.address, ht.lat, ht.lon});
+                        hospital.id, hospital.name, hospital.address, hospital.lat, hospital.lon});
             }
             database.setTransactionSuccessful();
         } finally {

@@ -51,8 +51,8 @@ public class PersistenceHelper extends SQLiteOpenHelper {
         // table.
         db.beginTransaction();
         try {
-            String septs = "CREATE TABLE IF NOT EXISTS persistence(ID INTEGER PRIMARY KEY, KEY TEXT, VALUE TEXT);";
-            db.execSQL(septs);
+            String sql = "CREATE TABLE IF NOT EXISTS persistence(ID INTEGER PRIMARY KEY, KEY TEXT, VALUE TEXT);";
+            db.execSQL(sql);
             db.setTransactionSuccessful();
         } catch (SQLException e) {
             Logger.warn(TAG, "Error creating tables and debug data" + e.getMessage());
