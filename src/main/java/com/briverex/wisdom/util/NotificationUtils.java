@@ -27,7 +27,7 @@ public class NotificationUtils {
         PendingIntent contentIntent = PendingIntent.getActivity(context, (int) pushMessage.id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder = new Notification.Builder(context);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(new NotificationChannel("push_messages", "消息通知",
                     NotificationManager.IMPORTANCE_DEFAULT));
             builder.setChannelId("push_messages");
