@@ -13,7 +13,7 @@ class Bookings {
      */
     static Object book(Server s, Server.Req r) {
         Map<String, String> b = new LinkedHashMap<>();
-        b.put("kind", r.g(1));
+        b.put("kind", r.pathGroup(1));
         b.put("user_id", r.user.id);
         for (Map.Entry<String, String> e : r.form.entrySet()) {
             b.put(e.getKey().replaceAll("^\\w+\\[(.*)]$", "$1"), e.getValue());
@@ -38,7 +38,7 @@ class Bookings {
         b.put("kind", "talk");
         b.put("user_id", r.user.id);
         b.put("mobile_number", r.user.mobileNumber);
-        b.put("page", r.f("page"));
+        b.put("page", r.formField("page"));
         b.put("status", "pending");
         s.bookings.add(b);
         return Server.ok();

@@ -42,8 +42,8 @@ class Cases {
      * cases the user may see (of patient P). Newest first.
      */
     static Object list(Server s, Server.Req r) {
-        boolean own = r.g(1).equals("patients");
-        String patient = r.q("patient_id");
+        boolean own = r.pathGroup(1).equals("patients");
+        String patient = r.queryParam("patient_id");
         List<JsonObject> out = new ArrayList<>();
         for (Model.Case c : s.cases.values()) {
             boolean shown = own ? c.ownerId.equals(r.user.id)
@@ -58,15 +58,15 @@ class Cases {
         Model.Case c = new Model.Case();
         c.id = Server.uuid();
         c.ownerId = r.user.id;
-        c.name = r.f("case[name]");
-        c.disease = r.f("case[disease]");
+        c.name = r.formField("case[name]");
+        c.disease = r.formField("case[disease]");
         if (c.name == null || c.name.isEmpty() || c.disease == null) throw new Server.Fail(422, "请填写完整的病例信息");
-        String gender = r.f("case[gender]");
+        String gender = r.formField("case[gender]");
         c.gender = gender == null ? 0 : Integer.parseInt(gender.trim());
-        c.birthday = Server.seconds(r.f("case[birthday]"));
-        c.hospitalId = r.f("case[hospital_id]");
-        c.departmentId = r.f("case[department_id]");
-        c.consultationAt = Server.seconds(r.f("case[consultation_at]"));
+        c.birthday = Server.seconds(r.formField("case[birthday]"));
+        c.hospitalId = r.formField("case[hospital_id]");
+        c.departmentId = r.formField("case[department_id]");
+        c.consultationAt = Server.seconds(r.formField("case[consultation_at]"));
         c.createdAt = System.currentTimeMillis() / 1000;
         s.cases.put(c.id, c);
         return view(s, c, r);
@@ -77,12 +77,12 @@ class Cases {
      * file part case_item[pictures_attributes][][file] and its [desc].
      */
     static Object addItem(Server s, Server.Req r) {
-        Model.Case c = find(s, r.g(2));
+        Model.Case c = find(s, r.pathGroup(2));
         if (!canChange(r.user, c)) throw new Server.Fail(403, "无权操作该病例");
         Model.Item item = new Model.Item();
         item.id = Server.uuid();
-        item.title = r.f("case_item[title]") != null ? r.f("case_item[title]") : "";
-        item.content = r.f("case_item[content]") != null ? r.f("case_item[content]") : "";
+        item.title = r.formField("case_item[title]") != null ? r.formField("case_item[title]") : "";
+        item.content = r.formField("case_item[content]") != null ? r.formField("case_item[content]") : "";
         Model.Picture last = null;
         for (Server.Part p : r.parts) {
             if (p.name.equals("case_item[pictures_attributes][][file]") && p.filename != null) {
@@ -102,7 +102,7 @@ class Cases {
 
     /** DELETE /{path}/cases/{id}.json: the owner deletes it; a doctor it was sent to drops it. */
     static Object delete(Server s, Server.Req r) {
-        Model.Case c = find(s, r.g(2));
+        Model.Case c = find(s, r.pathGroup(2));
         if (c.ownerId.equals(r.user.id)) {
             s.cases.remove(c.id);
             for (Set<String> collected : s.collections.values()) collected.remove(c.id);
@@ -114,10 +114,10 @@ class Cases {
 
     /** DELETE /doctors/cases/{id}/items.json?case_item_id=I. */
     static Object deleteItem(Server s, Server.Req r) {
-        Model.Case c = find(s, r.g(1));
+        Model.Case c = find(s, r.pathGroup(1));
         if (!canChange(r.user, c)) throw new Server.Fail(403, "无权操作该病例");
         for (Iterator<Model.Item> it = c.caseItems.iterator(); it.hasNext(); ) {
-            if (it.next().id.equals(r.q("case_item_id"))) {
+            if (it.next().id.equals(r.queryParam("case_item_id"))) {
                 it.remove();
                 return Server.ok();
             }
@@ -127,7 +127,7 @@ class Cases {
 
     /** PUT /patients/cases/{id}.json, JSON {"id", "can_share"}: the owner shares or unshares. */
     static Object update(Server s, Server.Req r) {
-        Model.Case c = find(s, r.g(1));
+        Model.Case c = find(s, r.pathGroup(1));
         if (!c.ownerId.equals(r.user.id)) throw new Server.Fail(403, "无权操作该病例");
         JsonElement body = new JsonParser().parse(r.body.isEmpty() ? "{}" : r.body);
         if (body.isJsonObject() && body.getAsJsonObject().has("can_share")) {
@@ -138,9 +138,9 @@ class Cases {
 
     /** POST /doctors/cases/{id}/transfer.json, doctor_id: the target doctor gets the case too. */
     static Object transfer(Server s, Server.Req r) {
-        Model.Case c = find(s, r.g(1));
+        Model.Case c = find(s, r.pathGroup(1));
         if (!canChange(r.user, c)) throw new Server.Fail(403, "无权操作该病例");
-        Model.User doctor = s.users.get(r.f("doctor_id"));
+        Model.User doctor = s.users.get(r.formField("doctor_id"));
         if (doctor == null || !doctor.kind.equals("doctor")) throw new Server.Fail(404, "医生不存在");
         if (doctor == r.user) throw new Server.Fail(422, "不能转诊给自己");
         c.doctorIds.add(doctor.id);
@@ -149,7 +149,7 @@ class Cases {
 
     /** POST /collections.json, item_type ("case") and item_id: only cases are collected. */
     static Object collect(Server s, Server.Req r) {
-        Model.Case c = find(s, r.f("item_id"));
+        Model.Case c = find(s, r.formField("item_id"));
         if (!canSee(s, r.user, c)) throw new Server.Fail(403, "无权查看该病例");
         Server.set(s.collections, r.user.id).add(c.id);
         return Server.ok();
@@ -157,7 +157,7 @@ class Cases {
 
     /** DELETE /collections.json?item_type=&item_id=. */
     static Object uncollect(Server s, Server.Req r) {
-        Server.set(s.collections, r.user.id).remove(r.q("item_id"));
+        Server.set(s.collections, r.user.id).remove(r.queryParam("item_id"));
         return Server.ok();
     }
 }

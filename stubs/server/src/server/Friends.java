@@ -9,7 +9,7 @@ class Friends {
 
     /** GET /doctors.json[?city=][&hospital_id=][&department_id=]: the doctors matching all given. */
     static Object doctors(Server s, Server.Req r) {
-        String city = r.q("city"), hospital = r.q("hospital_id"), department = r.q("department_id");
+        String city = r.queryParam("city"), hospital = r.queryParam("hospital_id"), department = r.queryParam("department_id");
         List<Model.User> list = new ArrayList<>();
         for (Model.User u : s.users.values()) {
             if (!u.kind.equals("doctor")) continue;
@@ -37,9 +37,9 @@ class Friends {
      * friend_mobile_number. Accepts the target's pending request to the user, or sends one.
      */
     static Object add(Server s, Server.Req r) {
-        String kind = "doctors".equals(r.f("friend_type")) ? "doctor" : "patient";
-        String id = r.f("friend_id");
-        Model.User target = id != null ? s.users.get(id) : s.byMobile(kind, r.f("friend_mobile_number"));
+        String kind = "doctors".equals(r.formField("friend_type")) ? "doctor" : "patient";
+        String id = r.formField("friend_id");
+        Model.User target = id != null ? s.users.get(id) : s.byMobile(kind, r.formField("friend_mobile_number"));
         if (target == null || !target.kind.equals(kind)) throw new Server.Fail(404, "该用户不存在");
         if (target == r.user) throw new Server.Fail(422, "不能添加自己为好友");
         Set<String> mine = Server.set(s.friends, r.user.id);

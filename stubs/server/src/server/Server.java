@@ -133,7 +133,7 @@ public class Server {
         route("GET", "/departments\\.json", false, (s, r) -> {
             List<Model.Department> list = new ArrayList<>();
             for (Model.Department d : s.departments.values()) {
-                if (r.q("hospital_id") == null || d.hospitalId.equals(r.q("hospital_id"))) list.add(d);
+                if (r.queryParam("hospital_id") == null || d.hospitalId.equals(r.queryParam("hospital_id"))) list.add(d);
             }
             return list;
         });
@@ -400,15 +400,15 @@ public class Server {
         /** The session's user, from pt; null without a valid one. */
         Model.User user;
 
-        String q(String key) {
+        String queryParam(String key) {
             return query.get(key);
         }
 
-        String f(String key) {
+        String formField(String key) {
             return form.get(key);
         }
 
-        String g(int group) {
+        String pathGroup(int group) {
             return match.group(group);
         }
 
@@ -432,7 +432,7 @@ public class Server {
     }
 
     private Object dispatch(Req r) {
-        r.user = byToken(r.q("pt"));
+        r.user = byToken(r.queryParam("pt"));
         for (Route route : routes) {
             if (!route.method.equals(r.method)) continue;
             Matcher m = route.path.matcher(r.path);

@@ -10,7 +10,7 @@ class Users {
 
     /** GET /get_security_code?mobile_number=M: a new 6-digit code for M, printed for the tester. */
     static Object securityCode(Server s, Server.Req r) {
-        String mobile = r.q("mobile_number");
+        String mobile = r.queryParam("mobile_number");
         if (mobile == null || !mobile.matches("\\d{11}")) throw new Server.Fail(422, "手机号格式错误");
         String code = String.format("%06d", s.random.nextInt(1000000));
         s.smsCodes.put(mobile, code);
@@ -28,7 +28,7 @@ class Users {
 
     /** POST /patients.json: patient[mobile_number], code. */
     static Object patientsLogin(Server s, Server.Req r) {
-        return login(s, r, "patient", r.f("patient[mobile_number]"));
+        return login(s, r, "patient", r.formField("patient[mobile_number]"));
     }
 
     /**
@@ -36,9 +36,9 @@ class Users {
      * the new number (the app's change-mobile screen); without, it logs a doctor in.
      */
     static Object doctorsLogin(Server s, Server.Req r) {
-        String mobile = r.f("doctor[mobile_number]");
+        String mobile = r.formField("doctor[mobile_number]");
         if (r.user == null) return login(s, r, "doctor", mobile);
-        checkCode(s, mobile, r.f("code"));
+        checkCode(s, mobile, r.formField("code"));
         Model.User other = s.byMobile(r.user.kind, mobile);
         if (other != null && other != r.user) throw new Server.Fail(422, "该手机号已被使用");
         r.user.mobileNumber = mobile;
@@ -47,7 +47,7 @@ class Users {
     }
 
     private static Object login(Server s, Server.Req r, String kind, String mobile) {
-        checkCode(s, mobile, r.f("code"));
+        checkCode(s, mobile, r.formField("code"));
         Model.User u = s.byMobile(kind, mobile);
         if (u == null) {
             u = s.newUser(kind, mobile);
@@ -60,7 +60,7 @@ class Users {
 
     /** GET /patients/{id}.json. */
     static Object get(Server s, Server.Req r) {
-        Model.User u = s.users.get(r.g(1));
+        Model.User u = s.users.get(r.pathGroup(1));
         if (u == null) throw new Server.Fail(404, "用户不存在");
         return s.view(u, r);
     }
@@ -88,8 +88,8 @@ class Users {
     }
 
     private static String field(Server.Req r, String name) {
-        String v = r.f("patient[" + name + "]");
-        return v != null ? v : r.f("doctor[" + name + "]");
+        String v = r.formField("patient[" + name + "]");
+        return v != null ? v : r.formField("doctor[" + name + "]");
     }
 
     /** GET /api/v2/app/version/{package}?token=…, the update host's answer. */
