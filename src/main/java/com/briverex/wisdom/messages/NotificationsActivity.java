@@ -40,8 +40,8 @@ public class NotificationsActivity extends BaseActivity {
         MessagesDao dao = DaoManager.getDaoSession(this).getMessagesDao();
         List<Messages> messages = dao.queryBuilder().orderDesc(MessagesDao.Properties.Created_at).list();
         adapter.setItems(messages);
-        for (Messages m : messages) {
-            m.is_read = true;
+        for (Messages message : messages) {
+            message.is_read = true;
         }
         dao.updateInTx(messages);
         // Lets the personal centre clear its unread badge.

@@ -26,11 +26,11 @@ class NotificationsAdapter extends LayoutListAdapter<Messages> {
 
     @Override
     protected void bindView(Messages item, BaseViewHolder holder, int position) {
-        ViewHolder h = (ViewHolder) holder;
-        h.mTvTitle.setText(item.title);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.mTvTitle.setText(item.title);
         // created_at is in seconds.
-        h.mTvDate.setText(DateUtils.formatIsoDate(item.created_at * 1000L));
-        h.mTvContent.setText(item.content);
+        viewHolder.mTvDate.setText(DateUtils.formatIsoDate(item.created_at * 1000L));
+        viewHolder.mTvContent.setText(item.content);
     }
 
     static class ViewHolder extends BaseViewHolder {

@@ -39,15 +39,15 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                     String data = new String(payload);
                     Logger.log("Got Payload:" + data);
                     pushMessage = GsonProvider.getGson().fromJson(data, PushMessage.class);
-                    Messages m = new Messages(pushMessage);
-                    long id = DaoManager.getDaoSession(context).getMessagesDao().insertOrReplace(m);
+                    Messages message = new Messages(pushMessage);
+                    long id = DaoManager.getDaoSession(context).getMessagesDao().insertOrReplace(message);
                     Logger.log("message id: " + id);
 
                     pushMessage.setId(id);
                     NotificationUtils.showNotification(context, pushMessage);
 
                     NotificationEvent event = new NotificationEvent(NotificationEvent.Type.newNotification);
-                    event.setPushMessage(m);
+                    event.setPushMessage(message);
                     EventBus.getDefault().post(event);
                 }
 
@@ -56,12 +56,12 @@ public class GetuiPushReceiver extends BroadcastReceiver {
             case 10002:
                 User user = UserDataCache.getInstance().get();
                 if (user != null) {
-                    String cid = bundle.getString("clientid");
-                    Logger.log("Got ClientID:" + cid);
+                    String clientId = bundle.getString("clientid");
+                    Logger.log("Got ClientID:" + clientId);
                     String savedClientId = SharedPrefs.getString(App.getInstance(), "getui_clientid");
                     // only report the client id when it differs from the one already saved
-                    if (TextUtils.isEmpty(savedClientId) || !savedClientId.equals(cid))
-                        ApiClient.getInstance().getService().updatePatientGetuiId(cid, new ClientIdSaveCallback(this, cid));
+                    if (TextUtils.isEmpty(savedClientId) || !savedClientId.equals(clientId))
+                        ApiClient.getInstance().getService().updatePatientGetuiId(clientId, new ClientIdSaveCallback(this, clientId));
                 }
 
                 break;
