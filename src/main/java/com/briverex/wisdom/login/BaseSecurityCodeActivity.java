@@ -101,9 +101,9 @@ public abstract class BaseSecurityCodeActivity extends BaseActivity {
                 .create().show();
     }
 
-    private void setSentAgainEnabled(boolean b) {
-        mTvSentAgain.setEnabled(b);
-        mTvSentAgain.setBackgroundResource(b ? R.color.main : R.color.color_b2);
+    private void setSentAgainEnabled(boolean enabled) {
+        mTvSentAgain.setEnabled(enabled);
+        mTvSentAgain.setBackgroundResource(enabled ? R.color.main : R.color.color_b2);
     }
 
     private void startCountdown() {

@@ -26,8 +26,8 @@ class ResendCountdownRunnable implements Runnable {
         BaseSecurityCodeActivity.toggleSentAgain(activity, true);
         activity.mTvSentAgain.setText(R.string.sent_again);
       } else {
-        String s = activity.getString(R.string.sent_again) + "(" + String.valueOf(countdown) + ")";
-        activity.mTvSentAgain.setText(s);
+        String label = activity.getString(R.string.sent_again) + "(" + String.valueOf(countdown) + ")";
+        activity.mTvSentAgain.setText(label);
         activity.mTvSentAgain.postDelayed(this, 1000);
       }
     } else {
