@@ -7,7 +7,6 @@ import io.rong.imlib.RongIMClient;
  * Placeholder provider that never resolves a user.
  */
 class NullUserInfoProvider implements RongIM.GetUserInfoProvider {
-    // constructor
     NullUserInfoProvider(App app) {
         this.app = app;
     }

@@ -16,7 +16,6 @@ class PatientsFriendsCallback extends ApiClient.ResultCallback<List<User>> {
         }
     }
 
-    // constructor
     PatientsFriendsCallback(App app) {
         this.app = app;
     }

@@ -6,7 +6,6 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
 class RongConnectCallback implements RongIMClient.ConnectCallback {
-    // constructor
     RongConnectCallback(App app) {
         this.app = app;
     }

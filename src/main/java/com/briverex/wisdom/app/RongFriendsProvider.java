@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 class RongFriendsProvider implements RongIM.GetFriendsProvider {
-    // constructor
     RongFriendsProvider(App app) {
         this.app = app;
     }

@@ -8,7 +8,6 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
 class RongMessageListener implements RongIM.OnReceiveMessageListener {
-    // constructor
     RongMessageListener(RongConnectCallback connectCallback) {
         this.connectCallback = connectCallback;
     }

@@ -9,7 +9,6 @@ import io.rong.imlib.RongIMClient;
 import java.util.List;
 
 class RongUserInfoProvider implements RongIM.GetUserInfoProvider {
-    // constructor
     RongUserInfoProvider(App app) {
         this.app = app;
     }
