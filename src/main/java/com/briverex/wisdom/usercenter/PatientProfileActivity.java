@@ -75,16 +75,16 @@ public class PatientProfileActivity extends BaseActivity {
 		ButterKnife.inject(this);
 		setSupportActionBar(mToolbar);
 		mTvTitle.setText("个人资料");
-		// The "user" extra is required: showCallDialog, addPatient and onEvent all dereference it
+		// The "user" extra is required: showUserInfo, addPatient and onEvent all dereference it
 		// without a null check.
 		user = getIntent().getParcelableExtra("user");
 		fromPatientManager = getIntent().getBooleanExtra("from_patient_manager", false);
 		isMyPatient = getIntent().getBooleanExtra("is_my_patient", false);
-		// initViews must run before showCallDialog. It fills every field with the "未设置"
-		// placeholder, which showCallDialog then overwrites. Swapping the two calls would leave
+		// initViews must run before showUserInfo. It fills every field with the "未设置"
+		// placeholder, which showUserInfo then overwrites. Swapping the two calls would leave
 		// the placeholders showing.
 		initViews();
-		showCallDialog();
+		showUserInfo();
 		// Matched by the b call in onDestroy; keep the two calls in step.
 		EventBus.getDefault().register(this);
 	}
@@ -167,9 +167,9 @@ public class PatientProfileActivity extends BaseActivity {
 	}
 
 	/**
-	 * Despite its name, this only fills the views from this.user and opens no dialog.
+	 * Fills the views from this.user.
 	 */
-	public void showCallDialog() {
+	public void showUserInfo() {
 		User user = this.user;
 		if (!TextUtils.isEmpty(user.avatar)) {
 			Picasso.with(this).load(user.avatar).resize(200, 200).centerCrop().placeholder(R.drawable.header).into(mIvAvatar);
@@ -196,7 +196,7 @@ public class PatientProfileActivity extends BaseActivity {
 		// event.mUser must be non-null. Events for other user ids are ignored.
 		if (event.mUser.id.equals(user.id)) {
 			this.user = event.mUser;
-			showCallDialog();
+			showUserInfo();
 		}
 	}
 }

@@ -88,7 +88,7 @@ public class PatientProfileEditActivity extends BaseActivity {
 		// offered.
 		imageChooser.setMaxSize(1000, 1000);
 		imageChooser.setListener(new PatientProfileEditImageListener(this));
-		showCallDialog();
+		showUserInfo();
 		EventBus.getDefault().register(this);
 	}
 
@@ -101,7 +101,7 @@ public class PatientProfileEditActivity extends BaseActivity {
 	 * Populates the form from UserDataCache and sets gender and birthday, which submit later
 	 * reads.
 	 */
-	private void showCallDialog() {
+	private void showUserInfo() {
 		User user = UserDataCache.getInstance().get();
 
 		if (!TextUtils.isEmpty(user.avatar)) {

@@ -79,14 +79,13 @@ public class AddCaseActivity extends BaseActivity {
         mImageGridCard.setMaxCount(7); //设置可以上传的图片数上限为7
         mImageGridCard.showImageChooser(this);
         mImageGridCard.setOnImageItemClickListener(new ImageGridDialogListener(this));
-        showCallDialog();
+        showUserInfo();
     }
 
     /**
-     * Fills name, gender, birth date, hospital and department from the cached user; no dialog is
-     * shown.
+     * Fills name, gender, birth date, hospital and department from the cached user.
      */
-    private void showCallDialog() {
+    private void showUserInfo() {
         User user = UserDataCache.getInstance().get();
         mEtName.setText(user.name);
         setGender(user.gender);

@@ -45,7 +45,7 @@ public class AddCaseItemActivity extends BaseActivity {
         setContentView(R.layout.activity_add_case_item);
         ButterKnife.inject(this);
         setSupportActionBar(mToolbar);
-        // The extra must be present, because showCallDialog reads wisdomCase.id without a null
+        // The extra must be present, because submitCaseItem reads wisdomCase.id without a null
         // check.
         wisdomCase = getIntent().getParcelableExtra("wisdom_case");
         mImageCard.setForDisplay(false);
@@ -69,7 +69,7 @@ public class AddCaseItemActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean result = false;
         if (item.getItemId() == R.id.action_add){
-            showCallDialog();
+            submitCaseItem();
             result = true;
         }else {
             result = super.onOptionsItemSelected(item);
@@ -98,7 +98,7 @@ public class AddCaseItemActivity extends BaseActivity {
     /**
      * Shows loading, then uploads this screen's text and images to the current case.
      */
-    private void showCallDialog() {
+    private void submitCaseItem() {
         showLoading(false);
         uploadCaseItem(this, wisdomCase.id, "", mEdContent.getText().toString(), mImageCard.getImages(), new CaseItemSubmitCallback(this));
     }

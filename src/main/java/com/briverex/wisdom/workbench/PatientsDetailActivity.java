@@ -44,14 +44,14 @@ public class PatientsDetailActivity extends BaseActivity {
         ButterKnife.inject(this);
         setSupportActionBar(mToolbar);
         mTvTitle.setText("患者资料");
-        // The "user" extra must be present, because patient is read right away by showCallDialog
+        // The "user" extra must be present, because patient is read right away by showPatientInfo
         // and by the case request.
         patient = (User) getIntent().getParcelableExtra("user");
         // Defaults to false when the extra is absent, which shows the add action.
         isMyPatient = getIntent().getBooleanExtra("is_my_patient",false);
         caseAdapter = new CaseGridAdapter(getApplicationContext());
         mGridPatients.setAdapter(caseAdapter);
-        showCallDialog();
+        showPatientInfo();
         ApiClient.getInstance().getService()
                 .getPatientsCases(patient.id,new CaseListCallback(this));
     }
@@ -59,7 +59,7 @@ public class PatientsDetailActivity extends BaseActivity {
     /**
      * Fills the header with the patient's avatar, name, gender and age.
      */
-    public void showCallDialog() {
+    public void showPatientInfo() {
         User patient = this.patient;
         // The avatar is requested only when non-empty, so otherwise the layout's default image
         // stays.

@@ -23,7 +23,7 @@ import java.util.Calendar;
 
 /**
  * Shared screen for booking a patient service. It requires a date (while the date row is visible)
- * and a chosen case, then hands off to showCallDialog().
+ * and a chosen case, then hands off to sendRequest().
  */
 public abstract class BasePatientServiceActivity extends BaseActivity {
     @InjectView(R.id.toolbar)
@@ -96,12 +96,12 @@ public abstract class BasePatientServiceActivity extends BaseActivity {
         } else if (wisdomCase == null) {
             ToastUtils.showToast(this,"请选择病例");
         } else {
-            showCallDialog();
+            sendRequest();
         }
     }
 
     /**
      * Called only after the date and case checks above pass.
      */
-    public abstract void showCallDialog();
+    public abstract void sendRequest();
 }

@@ -14,7 +14,7 @@ class CallOfferCallback extends ApiClient.ResultCallback<ErrorResult> {
 
     @Override
     public void onResult(Result<ErrorResult> result) {
-        // This runs before the result is checked, so the loading shown in showCallDialog is
+        // This runs before the result is checked, so the loading shown in sendRequest is
         // cleared on both outcomes.
         activity.hideLoading();
         // On success the screen closes; on failure it stays open so the request can be sent again.

@@ -25,7 +25,7 @@ public class DoctorMemberActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctor_member);
         // Must run before setSupportActionBar, because this is where `toolbar` gets assigned.
-        showCallDialog();
+        initViews();
         setSupportActionBar(toolbar);
     }
 
@@ -34,7 +34,7 @@ public class DoctorMemberActivity extends BaseActivity{
      * Looks up the top bar views, sets the title, and shows the back and personal views. Only
      * personal and telephone get the click listener.
      */
-    void showCallDialog() {
+    void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         backView = (TextView) findViewById(R.id.tv_top_back);
         personalView = (TextView) findViewById(R.id.tv_top_personal);

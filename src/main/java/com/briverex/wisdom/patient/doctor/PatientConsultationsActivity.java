@@ -9,7 +9,7 @@ import com.briverex.wisdom.util.DateUtils;
 public class PatientConsultationsActivity extends BasePatientServiceActivity {
 
     @Override
-    public void showCallDialog() {
+    public void sendRequest() {
         // Sends the picked date followed by the fixed string 一级, and the case id comes after them.
         ApiClient.getInstance().getService().consultations(
                 user.hospitalId,

@@ -20,7 +20,7 @@ public class PhoneCallServiceActivity extends BasePatientServiceActivity {
     }
 
     @Override
-    public void showCallDialog() {
+    public void sendRequest() {
         // The loading indicator stays until CallOfferCallback calls hideLoading, which it does on
         // success and failure alike.
         showLoading(true);

@@ -6,7 +6,7 @@ import com.briverex.wisdom.util.DateUtils;
 public class RegistrationBedsActivity extends BasePatientServiceActivity {
 
     @Override
-    public void showCallDialog() {
+    public void sendRequest() {
         // Here the case id follows the date, while the phone-call request takes the case id before
         // the date.
         ApiClient.getInstance().getService().patientBedOffers(

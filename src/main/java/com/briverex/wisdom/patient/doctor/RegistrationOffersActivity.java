@@ -6,7 +6,7 @@ import com.briverex.wisdom.util.DateUtils;
 public class RegistrationOffersActivity extends BasePatientServiceActivity {
 
     @Override
-    public void showCallDialog() {
+    public void sendRequest() {
         // Same argument order as the bed request: hospital, department and doctor ids, then the
         // picked date, then the case id.
         ApiClient.getInstance().getService().registrationOffers(

@@ -85,8 +85,7 @@ public class PatientHomeActivity extends BaseActivity {
         mViewpager.setLayoutParams(layoutParams);
         mViewpager.setAlwaysIntercept(true);
         ApiClient.getInstance().getService().getBanner(new BannerListCallback(this));
-        // Despite the name, this only requests a location. No dialog is shown here.
-        showCallDialog();
+        requestLocation();
         // Paired with the EventBus call in onDestroy. Both onEvent handlers below have empty
         // bodies.
         EventBus.getDefault().register(this);
@@ -99,7 +98,7 @@ public class PatientHomeActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void showCallDialog() {
+    private void requestLocation() {
         LocationHelper.getInstance().requestLocation(new HomeLocationListener(this));
     }
 

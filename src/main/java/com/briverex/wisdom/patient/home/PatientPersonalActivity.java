@@ -64,13 +64,13 @@ public class PatientPersonalActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // setContentView and inject must come before showCallDialog and updateSystemMessageCount,
+        // setContentView and inject must come before showUserInfo and updateSystemMessageCount,
         // because both write to injected views.
         setContentView(R.layout.patient_personal_activity);
         ButterKnife.inject(this);
         setSupportActionBar(mToolbar);
         mTvTitle.setText("个人资料");
-        showCallDialog();
+        showUserInfo();
         EventBus.getDefault().register(this);
         // The unread system message count is read once here and again on each NotificationEvent.
         updateSystemMessageCount();
@@ -80,7 +80,7 @@ public class PatientPersonalActivity extends BaseActivity {
      * Fills the name and avatar from the cached user. A null user throws at user.name. With an
      * empty avatar, the view keeps the image from the layout.
      */
-    private void showCallDialog() {
+    private void showUserInfo() {
         User user = UserDataCache.getInstance().get();
         mTvName.setText(user.name);
         if (!TextUtils.isEmpty(user.avatar)) {
@@ -93,7 +93,7 @@ public class PatientPersonalActivity extends BaseActivity {
      * Reloads name and avatar so this screen follows profile edits.
      */
     public void onEvent(UserUpdateEvent event) {
-        showCallDialog();
+        showUserInfo();
     }
 
     @Override
