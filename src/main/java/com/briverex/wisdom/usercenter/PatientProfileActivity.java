@@ -85,7 +85,7 @@ public class PatientProfileActivity extends BaseActivity {
 		// the placeholders showing.
 		initViews();
 		showUserInfo();
-		// Matched by the b call in onDestroy; keep the two calls in step.
+		// Matched by the unregister call in onDestroy; keep the two calls in step.
 		EventBus.getDefault().register(this);
 	}
 
