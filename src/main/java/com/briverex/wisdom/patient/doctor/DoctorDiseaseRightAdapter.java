@@ -11,7 +11,7 @@ import com.briverex.wisdom.adapter.LayoutListAdapter;
 /**
  * Right-hand list. It supplies the row layout and the holder type to LayoutListAdapter.
  */
-public class DoctorDiseaseRightdapter extends LayoutListAdapter<String> {
+public class DoctorDiseaseRightAdapter extends LayoutListAdapter<String> {
 
     @Override
     protected void bindView(String item, BaseListAdapter.BaseViewHolder holder, int position) {

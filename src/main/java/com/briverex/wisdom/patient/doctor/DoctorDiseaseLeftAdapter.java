@@ -14,7 +14,7 @@ import com.briverex.wisdom.adapter.BaseListAdapter;
 /**
  * Single-choice list in which only one row shows a check mark.
  */
-public class DoctorDiseaseLeftdapter extends BaseListAdapter<String> {
+public class DoctorDiseaseLeftAdapter extends BaseListAdapter<String> {
 
     /**
      * Starts at 0, so the first row is checked until the value changes.

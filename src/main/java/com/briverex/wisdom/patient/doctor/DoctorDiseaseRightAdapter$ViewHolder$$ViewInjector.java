@@ -1,7 +1,6 @@
 package com.briverex.wisdom.patient.doctor;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -9,23 +8,20 @@ import butterknife.ButterKnife;
 import com.briverex.wisdom.R;
 
 /**
- * Binds the check image and the name text of a left-list row.
+ * Binds the single name text of a right-list row.
  */
-public class DoctorDiseaseLeftdapter$ViewHolder$$ViewInjector<T extends com.briverex.wisdom.patient.doctor.DoctorDiseaseLeftdapter.ViewHolder>
+public class DoctorDiseaseRightAdapter$ViewHolder$$ViewInjector<T extends com.briverex.wisdom.patient.doctor.DoctorDiseaseRightAdapter.ViewHolder>
         implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        // Throws if the row layout lacks either id. The quoted text names the field in that error.
-        view = finder.findRequiredView(source, R.id.patient_doctor_disease_list_item_check, "field 'patientDoctorDiseaseListItemCheck'");
-        target.patientDoctorDiseaseListItemCheck = finder.castView(view, R.id.patient_doctor_disease_list_item_check, "field 'patientDoctorDiseaseListItemCheck'");
+        // Throws if the row layout lacks this id.
         view = finder.findRequiredView(source, R.id.patient_doctor_list_item_name, "field 'patientDoctorListItemName'");
         target.patientDoctorListItemName = finder.castView(view, R.id.patient_doctor_list_item_name, "field 'patientDoctorListItemName'");
     }
 
     @Override
     public void reset(T target) {
-        target.patientDoctorDiseaseListItemCheck = null;
         target.patientDoctorListItemName = null;
     }
 }
