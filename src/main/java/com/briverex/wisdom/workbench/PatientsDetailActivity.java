@@ -115,7 +115,7 @@ public class PatientsDetailActivity extends BaseActivity {
         showLoading(false);
         // Sends the literal type "patients" together with the patient's id.
         ApiClient.getInstance().getService()
-                .addFriend("patients", patient.id, new DeletePatientCallback(this));
+                .addFriend("patients", patient.id, new AddPatientCallback(this));
     }
 
 }

@@ -11,10 +11,10 @@ import com.briverex.wisdom.util.ToastUtils;
  * Hides the loading indicator whichever way the call ends. Success returns RESULT_OK and closes;
  * failure shows the message.
  */
-class DeletePatientCallback extends ApiClient.ResultCallback<ErrorResult>{
+class AddPatientCallback extends ApiClient.ResultCallback<ErrorResult>{
   final PatientsDetailActivity activity;
 
-  DeletePatientCallback(PatientsDetailActivity activity) {
+  AddPatientCallback(PatientsDetailActivity activity) {
     this.activity = activity;
   }
 
