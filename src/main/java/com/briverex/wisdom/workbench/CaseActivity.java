@@ -65,7 +65,7 @@ public class CaseActivity extends BaseActivity implements SearchView.OnQueryText
 
         // Hospital names on the cards come from the case_hospital table, filled from this list.
         ApiClient.getInstance().getHospitals(new HospitalListCallback(this));
-        ApiClient.getInstance().getCases("patients", new CaseListCallback2(this));
+        ApiClient.getInstance().getCases("patients", new CaseLoadCallback(this));
 
         EventBus.getDefault().register(this);
     }

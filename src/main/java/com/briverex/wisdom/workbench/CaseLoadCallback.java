@@ -6,10 +6,10 @@ import com.briverex.wisdom.http.api.WisdomCase;
 
 import java.util.List;
 
-class CaseListCallback2 extends ApiClient.ResultCallback<List<WisdomCase>> {
+class CaseLoadCallback extends ApiClient.ResultCallback<List<WisdomCase>> {
     final CaseActivity activity;
 
-    CaseListCallback2(CaseActivity activity) {
+    CaseLoadCallback(CaseActivity activity) {
         this.activity = activity;
     }
 
