@@ -178,7 +178,7 @@ public class AddCaseActivity extends BaseActivity {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
-        CaseDateSetListener listener = new CaseDateSetListener(this);
+        BirthDateSetListener listener = new BirthDateSetListener(this);
         DatePickerDialog dialog = new DatePickerDialog(this, listener, year, month, day);
         DatePicker picker = dialog.getDatePicker();
         picker.setMaxDate(System.currentTimeMillis());
@@ -206,7 +206,7 @@ public class AddCaseActivity extends BaseActivity {
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
         // datePicker listener
-        AddCaseDateSetListener listener = new AddCaseDateSetListener(this);
+        ConsultationDateSetListener listener = new ConsultationDateSetListener(this);
         DatePickerDialog dialog = new DatePickerDialog(this, listener, year, month, day);
         //日期选择框的最小日期：1995.1.1
         Calendar minDate = Calendar.getInstance();

@@ -3,10 +3,10 @@ package com.briverex.wisdom.workbench;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class CaseDateSetListener implements DatePickerDialog.OnDateSetListener{
+class BirthDateSetListener implements DatePickerDialog.OnDateSetListener{
   final AddCaseActivity activity;
 
-  CaseDateSetListener(AddCaseActivity activity) {
+  BirthDateSetListener(AddCaseActivity activity) {
     this.activity = activity;
   }
 

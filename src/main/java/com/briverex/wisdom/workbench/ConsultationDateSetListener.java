@@ -3,10 +3,10 @@ package com.briverex.wisdom.workbench;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class AddCaseDateSetListener implements DatePickerDialog.OnDateSetListener {
+class ConsultationDateSetListener implements DatePickerDialog.OnDateSetListener {
   final AddCaseActivity activity;
 
-  AddCaseDateSetListener(AddCaseActivity activity) {
+  ConsultationDateSetListener(AddCaseActivity activity) {
     this.activity = activity;
   }
 
