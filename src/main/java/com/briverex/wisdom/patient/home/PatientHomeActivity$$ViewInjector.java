@@ -36,10 +36,10 @@ public class PatientHomeActivity$$ViewInjector<T extends PatientHomeActivity> im
     view.setOnClickListener(
       new HomeCaseClickListener(this, target)
     );
-    view = finder.findRequiredView(source, R.id.tv_friends, "field 'mTvFriend' and method 'onPersonalClick'");
+    view = finder.findRequiredView(source, R.id.tv_friends, "field 'mTvFriend' and method 'onFriendsClick'");
     target.mTvFriend = finder.castView(view, R.id.tv_friends, "field 'mTvFriend'");
     view.setOnClickListener(
-      new HomePersonalClickListener(this, target)
+      new HomeFriendsClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.sv_main, "field 'mSvMain'");
     target.mSvMain = finder.castView(view, R.id.sv_main, "field 'mSvMain'");

@@ -141,7 +141,7 @@ public class PatientHomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tv_friends)
-    void onPersonalClick() {
+    void onFriendsClick() {
         PatientNavigator.openFriends(this);
     }
 

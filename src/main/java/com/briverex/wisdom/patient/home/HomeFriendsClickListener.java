@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced home tile tap, forwarded to onPersonalClick.
+ * Debounced home tile tap, forwarded to onFriendsClick.
  */
-class HomePersonalClickListener extends DebouncingOnClickListener {
+class HomeFriendsClickListener extends DebouncingOnClickListener {
     final PatientHomeActivity$$ViewInjector injector;
     final PatientHomeActivity activity;
 
-    HomePersonalClickListener(PatientHomeActivity$$ViewInjector injector, PatientHomeActivity activity) {
+    HomeFriendsClickListener(PatientHomeActivity$$ViewInjector injector, PatientHomeActivity activity) {
         this.injector = injector;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onPersonalClick();
+        activity.onFriendsClick();
     }
 }
