@@ -42,7 +42,7 @@ public class DoctorProfilePatient$$ViewInjector<T extends DoctorProfilePatient> 
     view.setOnClickListener(
       new CallClickListener(this, target)
     );
-    view = finder.findRequiredView(source, R.id.tv_request_friends, "field 'mTvRequestFriends' and method 'AddFriendClick'");
+    view = finder.findRequiredView(source, R.id.tv_request_friends, "field 'mTvRequestFriends' and method 'onAddFriendClick'");
     target.mTvRequestFriends = finder.castView(view, R.id.tv_request_friends, "field 'mTvRequestFriends'");
     view.setOnClickListener(
       new FriendClickListener(this, target)

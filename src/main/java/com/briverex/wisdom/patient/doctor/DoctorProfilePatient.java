@@ -129,7 +129,7 @@ public class DoctorProfilePatient extends BaseActivity {
      * dialog is shown and nothing is sent.
      */
     @OnClick(R.id.tv_request_friends)
-    void AddFriendClick(){
+    void onAddFriendClick(){
 
         if (!UserInfoChecker.isUserComplete()) {
             new AlertDialog.Builder(this).setMessage("请先完善个人信息，必须填写姓名和身份证号")

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to DoctorProfilePatient.AddFriendClick, which does the profile check.
+ * Forwards debounced clicks to DoctorProfilePatient.onAddFriendClick, which does the profile check.
  */
 class FriendClickListener extends DebouncingOnClickListener {
   final DoctorProfilePatient$$ViewInjector injector;
@@ -17,6 +17,6 @@ class FriendClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(View view) {
-    patient.AddFriendClick();
+    patient.onAddFriendClick();
   }
 }
