@@ -1,9 +1,6 @@
 package com.briverex.wisdom.usercenter;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,18 +13,18 @@ import com.briverex.wisdom.R;
 public class SettingActivity$$ViewInjector<T extends SettingActivity> implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
-        target.mLayoutToolbar = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_toolbar, "field 'mLayoutToolbar'"), R.id.layout_toolbar, "field 'mLayoutToolbar'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+        target.mLayoutToolbar = finder.castView(finder.findRequiredView(source, R.id.layout_toolbar, "field 'mLayoutToolbar'"), R.id.layout_toolbar, "field 'mLayoutToolbar'");
         // This view is looked up once and then used for both the field and the click listener, so
         // the listener sits on the same view the field points to.
-        View view = (View) finder.findRequiredView(source, R.id.tv_set_pattern, "field 'mTvSetPattern' and method 'onSetPatternClick'");
-        target.mTvSetPattern = (TextView) finder.castView(view, R.id.tv_set_pattern, "field 'mTvSetPattern'");
+        View view = finder.findRequiredView(source, R.id.tv_set_pattern, "field 'mTvSetPattern' and method 'onSetPatternClick'");
+        target.mTvSetPattern = finder.castView(view, R.id.tv_set_pattern, "field 'mTvSetPattern'");
         view.setOnClickListener(new SetPatternClickListener(this, target));
-        View view1 = (View) finder.findRequiredView(source, R.id.tv_cancel_pattern, "field 'mTvCancelPattern' and method 'onCancelPatternClick'");
-        target.mTvCancelPattern = (TextView) finder.castView(view1, R.id.tv_cancel_pattern, "field 'mTvCancelPattern'");
+        View view1 = finder.findRequiredView(source, R.id.tv_cancel_pattern, "field 'mTvCancelPattern' and method 'onCancelPatternClick'");
+        target.mTvCancelPattern = finder.castView(view1, R.id.tv_cancel_pattern, "field 'mTvCancelPattern'");
         view1.setOnClickListener(new CancelPatternClickListener(this, target));
-        target.mTvVersion = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_version, "field 'mTvVersion'"), R.id.tv_version, "field 'mTvVersion'");
+        target.mTvVersion = finder.castView(finder.findRequiredView(source, R.id.tv_version, "field 'mTvVersion'"), R.id.tv_version, "field 'mTvVersion'");
     }
 
     /**

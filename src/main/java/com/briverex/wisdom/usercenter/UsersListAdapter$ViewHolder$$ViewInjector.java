@@ -1,9 +1,5 @@
 package com.briverex.wisdom.usercenter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.briverex.wisdom.R;
@@ -14,15 +10,15 @@ import com.briverex.wisdom.R;
  */
 public class UsersListAdapter$ViewHolder$$ViewInjector<T extends UsersListAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mIvAvatar = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar'"), R.id.iv_avatar, "field 'mIvAvatar'");
-    target.mTvName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'"), R.id.tv_name, "field 'mTvName'");
-    target.mTvGender = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_gender, "field 'mTvGender'"), R.id.tv_gender, "field 'mTvGender'");
-    target.mTvAge = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_age, "field 'mTvAge'"), R.id.tv_age, "field 'mTvAge'");
-    target.mTvHospital = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hospital, "field 'mTvHospital'"), R.id.tv_hospital, "field 'mTvHospital'");
-    target.mTvDepartment = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_department, "field 'mTvDepartment'"), R.id.tv_department, "field 'mTvDepartment'");
+    target.mIvAvatar = finder.castView(finder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar'"), R.id.iv_avatar, "field 'mIvAvatar'");
+    target.mTvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'"), R.id.tv_name, "field 'mTvName'");
+    target.mTvGender = finder.castView(finder.findRequiredView(source, R.id.tv_gender, "field 'mTvGender'"), R.id.tv_gender, "field 'mTvGender'");
+    target.mTvAge = finder.castView(finder.findRequiredView(source, R.id.tv_age, "field 'mTvAge'"), R.id.tv_age, "field 'mTvAge'");
+    target.mTvHospital = finder.castView(finder.findRequiredView(source, R.id.tv_hospital, "field 'mTvHospital'"), R.id.tv_hospital, "field 'mTvHospital'");
+    target.mTvDepartment = finder.castView(finder.findRequiredView(source, R.id.tv_department, "field 'mTvDepartment'"), R.id.tv_department, "field 'mTvDepartment'");
     // The layout id is tv_jop_title, spelled this way, and it binds to mTvJobTitle. The two names
     // must stay in sync with the layout file.
-    target.mTvJobTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_jop_title, "field 'mTvJobTitle'"), R.id.tv_jop_title, "field 'mTvJobTitle'");
+    target.mTvJobTitle = finder.castView(finder.findRequiredView(source, R.id.tv_jop_title, "field 'mTvJobTitle'"), R.id.tv_jop_title, "field 'mTvJobTitle'");
   }
 
   /**

@@ -12,19 +12,19 @@ public class CaseGridAdapter$ViewHolder$$ViewInjector<T extends CaseGridAdapter.
     // findRequiredView fails on any id absent from the layout, so layout_item_case must contain
     // all seven views.
     view = finder.findRequiredView(source, R.id.tv_case_title, "field 'mTvCaseTitle'");
-    target.mTvCaseTitle = (android.widget.TextView) finder.castView(view, R.id.tv_case_title, "field 'mTvCaseTitle'");
+    target.mTvCaseTitle = finder.castView(view, R.id.tv_case_title, "field 'mTvCaseTitle'");
     view = finder.findRequiredView(source, R.id.tv_case_age, "field 'mTvAge'");
-    target.mTvAge = (android.widget.TextView) finder.castView(view, R.id.tv_case_age, "field 'mTvAge'");
+    target.mTvAge = finder.castView(view, R.id.tv_case_age, "field 'mTvAge'");
     view = finder.findRequiredView(source, R.id.tv_hospital, "field 'mTvHospital'");
-    target.mTvHospital = (android.widget.TextView) finder.castView(view, R.id.tv_hospital, "field 'mTvHospital'");
+    target.mTvHospital = finder.castView(view, R.id.tv_hospital, "field 'mTvHospital'");
     view = finder.findRequiredView(source, R.id.tv_department, "field 'mTvDepartment'");
-    target.mTvDepartment = (android.widget.TextView) finder.castView(view, R.id.tv_department, "field 'mTvDepartment'");
+    target.mTvDepartment = finder.castView(view, R.id.tv_department, "field 'mTvDepartment'");
     view = finder.findRequiredView(source, R.id.tv_message, "field 'mTvMessage'");
-    target.mTvMessage = (android.widget.TextView) finder.castView(view, R.id.tv_message, "field 'mTvMessage'");
+    target.mTvMessage = finder.castView(view, R.id.tv_message, "field 'mTvMessage'");
     view = finder.findRequiredView(source, R.id.tv_star, "field 'mTvStar'");
-    target.mTvStar = (android.widget.TextView) finder.castView(view, R.id.tv_star, "field 'mTvStar'");
+    target.mTvStar = finder.castView(view, R.id.tv_star, "field 'mTvStar'");
     view = finder.findRequiredView(source, R.id.tv_from, "field 'mTvFrom'");
-    target.mTvFrom = (android.widget.TextView) finder.castView(view, R.id.tv_from, "field 'mTvFrom'");
+    target.mTvFrom = finder.castView(view, R.id.tv_from, "field 'mTvFrom'");
   }
 
   /**

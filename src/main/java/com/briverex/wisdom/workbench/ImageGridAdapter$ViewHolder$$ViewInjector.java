@@ -14,9 +14,9 @@ public class ImageGridAdapter$ViewHolder$$ViewInjector<T extends ImageGridAdapte
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_file_grid_icon, "field 'mIvFileGridIcon'");
-    target.mIvFileGridIcon = (android.widget.ImageView) finder.castView(view, R.id.iv_file_grid_icon, "field 'mIvFileGridIcon'");
+    target.mIvFileGridIcon = finder.castView(view, R.id.iv_file_grid_icon, "field 'mIvFileGridIcon'");
     view = finder.findRequiredView(source, R.id.tv_desc, "field 'mTvDesc'");
-    target.mTvDesc = (android.widget.TextView) finder.castView(view, R.id.tv_desc, "field 'mTvDesc'");
+    target.mTvDesc = finder.castView(view, R.id.tv_desc, "field 'mTvDesc'");
   }
 
   /**

@@ -14,13 +14,13 @@ public class PatientsActivity$$ViewInjector<T extends PatientsActivity> implemen
     View view;
     // Every view is required, so a layout lacking any of these ids fails at inject time.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (android.support.v7.widget.Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (android.widget.TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.layout_toolbar, "field 'mLayoutToolbar'");
-    target.mLayoutToolbar = (android.widget.RelativeLayout) finder.castView(view, R.id.layout_toolbar, "field 'mLayoutToolbar'");
+    target.mLayoutToolbar = finder.castView(view, R.id.layout_toolbar, "field 'mLayoutToolbar'");
     view = finder.findRequiredView(source, R.id.grid_patients, "field 'mGridPatients'");
-    target.mGridPatients = (com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView) finder.castView(view, R.id.grid_patients, "field 'mGridPatients'");
+    target.mGridPatients = finder.castView(view, R.id.grid_patients, "field 'mGridPatients'");
   }
 
   /**

@@ -11,23 +11,23 @@ public class PatientsDetailActivity$$ViewInjector<T extends PatientsDetailActivi
     View view;
     // Every view is required, so activity_patients_detail must hold each id or inject fails.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (android.support.v7.widget.Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (android.widget.TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.layout_toolbar, "field 'mLayoutToolbar'");
-    target.mLayoutToolbar = (android.widget.RelativeLayout) finder.castView(view, R.id.layout_toolbar, "field 'mLayoutToolbar'");
+    target.mLayoutToolbar = finder.castView(view, R.id.layout_toolbar, "field 'mLayoutToolbar'");
     view = finder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar'");
-    target.mIvAvatar = (de.hdodenhof.circleimageview.CircleImageView) finder.castView(view, R.id.iv_avatar, "field 'mIvAvatar'");
+    target.mIvAvatar = finder.castView(view, R.id.iv_avatar, "field 'mIvAvatar'");
     view = finder.findRequiredView(source, R.id.tv_patient_name, "field 'mTvPatientName'");
-    target.mTvPatientName = (android.widget.TextView) finder.castView(view, R.id.tv_patient_name, "field 'mTvPatientName'");
+    target.mTvPatientName = finder.castView(view, R.id.tv_patient_name, "field 'mTvPatientName'");
     view = finder.findRequiredView(source, R.id.layout_header, "field 'mLayoutHeader'");
-    target.mLayoutHeader = (android.widget.RelativeLayout) finder.castView(view, R.id.layout_header, "field 'mLayoutHeader'");
+    target.mLayoutHeader = finder.castView(view, R.id.layout_header, "field 'mLayoutHeader'");
     view = finder.findRequiredView(source, R.id.tv_gender_age, "field 'mTvGenderAge'");
-    target.mTvGenderAge = (android.widget.TextView) finder.castView(view, R.id.tv_gender_age, "field 'mTvGenderAge'");
+    target.mTvGenderAge = finder.castView(view, R.id.tv_gender_age, "field 'mTvGenderAge'");
     // grid_patients is cast to a plain GridView here, while PatientsActivity binds the same id as
     // StickyGridHeadersGridView. Each layout must supply the matching type.
     view = finder.findRequiredView(source, R.id.grid_patients, "field 'mGridPatients'");
-    target.mGridPatients = (android.widget.GridView) finder.castView(view, R.id.grid_patients, "field 'mGridPatients'");
+    target.mGridPatients = finder.castView(view, R.id.grid_patients, "field 'mGridPatients'");
   }
 
   /**

@@ -1,7 +1,5 @@
 package com.briverex.wisdom.patient.home;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.briverex.wisdom.R;
@@ -11,7 +9,7 @@ public class PatientCaseFragment$$ViewInjector<T extends PatientCaseFragment> im
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
       // findRequiredView fails when the id is absent from the source. castView then checks that
       // the view is a GridView.
-      target.gridPatients = finder.<android.widget.GridView>castView((View) finder.findRequiredView(source, R.id.grid_patients, "field 'gridPatients'"), R.id.grid_patients, "field 'gridPatients'");
+      target.gridPatients = finder.castView(finder.findRequiredView(source, R.id.grid_patients, "field 'gridPatients'"), R.id.grid_patients, "field 'gridPatients'");
   }
 
   @Override public void reset(T target) {

@@ -1,7 +1,5 @@
 package com.briverex.wisdom.patient.home;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.briverex.wisdom.R;
@@ -9,22 +7,22 @@ import com.briverex.wisdom.R;
 public class PatientConsultationActivity$$ViewInjector<T extends PatientConsultationActivity> implements ButterKnife.Injector<T> {
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-      target.toolbar = finder.<android.support.v7.widget.Toolbar>castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-      target.tvTitle = finder.<android.widget.TextView>castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-      target.layoutToolbar = finder.<android.widget.RelativeLayout>castView((View) finder.findRequiredView(source, R.id.layout_toolbar, "field 'layoutToolbar'"), R.id.layout_toolbar, "field 'layoutToolbar'");
-      target.persionHosnameText = finder.<android.widget.TextView>castView((View) finder.findRequiredView(source, R.id.persion_hosname_text, "field 'persionHosnameText'"), R.id.persion_hosname_text, "field 'persionHosnameText'");
+      target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+      target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+      target.layoutToolbar = finder.castView(finder.findRequiredView(source, R.id.layout_toolbar, "field 'layoutToolbar'"), R.id.layout_toolbar, "field 'layoutToolbar'");
+      target.persionHosnameText = finder.castView(finder.findRequiredView(source, R.id.persion_hosname_text, "field 'persionHosnameText'"), R.id.persion_hosname_text, "field 'persionHosnameText'");
       // persionHosnameEdit and persionDepartmentEdit are cast to TextView to match their declared
       // field type, not to EditText.
-      target.persionHosnameEdit = finder.<android.widget.TextView>castView((View) finder.findRequiredView(source, R.id.persion_hosname_edit, "field 'persionHosnameEdit'"), R.id.persion_hosname_edit, "field 'persionHosnameEdit'");
-      target.persionHosnameImage = finder.<android.widget.ImageView>castView((View) finder.findRequiredView(source, R.id.persion_hosname_image, "field 'persionHosnameImage'"), R.id.persion_hosname_image, "field 'persionHosnameImage'");
-      target.persionDepartmentText = finder.<android.widget.TextView>castView((View) finder.findRequiredView(source, R.id.persion_department_text, "field 'persionDepartmentText'"), R.id.persion_department_text, "field 'persionDepartmentText'");
-      target.persionDepartmentEdit = finder.<android.widget.TextView>castView((View) finder.findRequiredView(source, R.id.persion_department_edit, "field 'persionDepartmentEdit'"), R.id.persion_department_edit, "field 'persionDepartmentEdit'");
-      target.persionDepartmentImage = finder.<android.widget.ImageView>castView((View) finder.findRequiredView(source, R.id.persion_department_image, "field 'persionDepartmentImage'"), R.id.persion_department_image, "field 'persionDepartmentImage'");
-      target.persionEdit = finder.<android.widget.EditText>castView((View) finder.findRequiredView(source, R.id.persion_edit, "field 'persionEdit'"), R.id.persion_edit, "field 'persionEdit'");
-      target.persionEditTip = finder.<android.widget.TextView>castView((View) finder.findRequiredView(source, R.id.persion_edit_tip, "field 'persionEditTip'"), R.id.persion_edit_tip, "field 'persionEditTip'");
-      target.consultationEditSeek = finder.<android.widget.EditText>castView((View) finder.findRequiredView(source, R.id.consultation_edit_seek, "field 'consultationEditSeek'"), R.id.consultation_edit_seek, "field 'consultationEditSeek'");
-      target.persionUpInfo = finder.<android.widget.Button>castView((View) finder.findRequiredView(source, R.id.persion_up_info, "field 'persionUpInfo'"), R.id.persion_up_info, "field 'persionUpInfo'");
-      target.personalEditView = finder.<android.widget.LinearLayout>castView((View) finder.findRequiredView(source, R.id.personal_edit_view, "field 'personalEditView'"), R.id.personal_edit_view, "field 'personalEditView'");
+      target.persionHosnameEdit = finder.castView(finder.findRequiredView(source, R.id.persion_hosname_edit, "field 'persionHosnameEdit'"), R.id.persion_hosname_edit, "field 'persionHosnameEdit'");
+      target.persionHosnameImage = finder.castView(finder.findRequiredView(source, R.id.persion_hosname_image, "field 'persionHosnameImage'"), R.id.persion_hosname_image, "field 'persionHosnameImage'");
+      target.persionDepartmentText = finder.castView(finder.findRequiredView(source, R.id.persion_department_text, "field 'persionDepartmentText'"), R.id.persion_department_text, "field 'persionDepartmentText'");
+      target.persionDepartmentEdit = finder.castView(finder.findRequiredView(source, R.id.persion_department_edit, "field 'persionDepartmentEdit'"), R.id.persion_department_edit, "field 'persionDepartmentEdit'");
+      target.persionDepartmentImage = finder.castView(finder.findRequiredView(source, R.id.persion_department_image, "field 'persionDepartmentImage'"), R.id.persion_department_image, "field 'persionDepartmentImage'");
+      target.persionEdit = finder.castView(finder.findRequiredView(source, R.id.persion_edit, "field 'persionEdit'"), R.id.persion_edit, "field 'persionEdit'");
+      target.persionEditTip = finder.castView(finder.findRequiredView(source, R.id.persion_edit_tip, "field 'persionEditTip'"), R.id.persion_edit_tip, "field 'persionEditTip'");
+      target.consultationEditSeek = finder.castView(finder.findRequiredView(source, R.id.consultation_edit_seek, "field 'consultationEditSeek'"), R.id.consultation_edit_seek, "field 'consultationEditSeek'");
+      target.persionUpInfo = finder.castView(finder.findRequiredView(source, R.id.persion_up_info, "field 'persionUpInfo'"), R.id.persion_up_info, "field 'persionUpInfo'");
+      target.personalEditView = finder.castView(finder.findRequiredView(source, R.id.personal_edit_view, "field 'personalEditView'"), R.id.personal_edit_view, "field 'personalEditView'");
   }
 
   /**
