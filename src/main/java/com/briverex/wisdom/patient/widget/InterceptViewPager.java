@@ -29,7 +29,7 @@ public class InterceptViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Below API 14, or when alwaysIntercept is set, asks all ancestors not to intercept, so a
         // scrolling parent cannot steal drags.
-        if (Build.VERSION.SDK_INT < 14 || alwaysIntercept) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH || alwaysIntercept) {
             ViewParent parent = getParent();
             if (parent != null) {
                 parent.requestDisallowInterceptTouchEvent(true);
