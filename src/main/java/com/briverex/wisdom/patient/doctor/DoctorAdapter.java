@@ -68,9 +68,7 @@ public class DoctorAdapter extends LayoutListAdapter<User> implements Filterable
         viewHolder.mTVGender.setText(user.gender == 0 ? "男 " : "女 ");
         // The birthday is stored in seconds. It becomes milliseconds here, e.g. 631152000 becomes
         // 631152000000.
-        long day = user.birthday * 1000L;
-        int year = DateUtils.yearDiff(day);
-        viewHolder.mTvAge.setText(year + "岁");
+        viewHolder.mTvAge.setText(DateUtils.yearDiff(user.birthday * 1000L) + "岁");
         Hospital hospital = DaoManager.findHospital(user.hospitalId);
         // An unknown hospital id leaves the view's text unchanged. The same applies to departments
         // below.
