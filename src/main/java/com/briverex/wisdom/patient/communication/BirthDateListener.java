@@ -23,8 +23,8 @@ class BirthDateListener implements DatePickerDialog.OnDateSetListener {
         // The picker month is zero-based, like Calendar.MONTH, so it is passed through unchanged.
         activity.calendar.set(Calendar.MONTH, month);
         activity.calendar.set(Calendar.DAY_OF_MONTH, day);
-        SimpleDateFormat sdff = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-        activity.tv_birth.setText(sdff.format(activity.calendar.getTimeInMillis()));
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
+        activity.tv_birth.setText(sdf.format(activity.calendar.getTimeInMillis()));
         // Stored in seconds, e.g. 1000000000000 ms becomes 1000000000.
         activity.birthDate = activity.calendar.getTimeInMillis() / 1000;
     }

@@ -15,14 +15,14 @@ class FriendItemClickListener implements android.widget.AdapterView.OnItemClickL
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes friends directly, so this relies on the adapter keeping list order.
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // position indexes friends directly, so this relies on the adapter keeping list order.
         // The placeholder opens the add screen; any other user opens details with headerId as the
         // menu type.
-        if ("GoToAddFriend".equals(activity.friends.get(i).id)) {
+        if ("GoToAddFriend".equals(activity.friends.get(position).id)) {
             PatientNavigator.openAddFriends(activity);
         } else {
-            User user = activity.friends.get(i);
+            User user = activity.friends.get(position);
             Intent intent = new Intent(activity, PatientsFriendsDetailActivity.class);
             intent.putExtra("user", user);
             intent.putExtra("type", user.headerId);

@@ -70,17 +70,17 @@ public class PatientsFriendsDetailActivity extends BaseActivity {
         }
 
         mTvPatientName.setText(user.name);
-        String newDate = "";
+        String genderText = "";
         // Only gender 0 reads as male; any other value reads as female.
         if (user.gender == 0) {
-            newDate = "男 ";
+            genderText = "男 ";
         } else {
-            newDate = "女 ";
+            genderText = "女 ";
         }
 
         // birthday is scaled by 1000 before yearDiff, so it is held in seconds. The long literal
         // keeps the product out of int range: 700000000 s becomes 700000000000.
-        mTvInfo.setText(newDate + DateUtils.yearDiff(user.birthday * 1000l) + "岁");
+        mTvInfo.setText(genderText + DateUtils.yearDiff(user.birthday * 1000l) + "岁");
 
         // Runs onPrepareOptionsMenu again so the visible action matches type.
         supportInvalidateOptionsMenu();

@@ -103,8 +103,8 @@ public class PatientDoctorActivity extends BaseActivity implements SearchView.On
             if (requestCode == 1025) {
                 // A RESULT_OK for 1025 must carry a Department under "DEP", because its id is read
                 // directly.
-                Department departments = data.getParcelableExtra("DEP");
-                areaDepartmentPicker.startDoctorsByDepartment(this, departments.id);
+                Department department = data.getParcelableExtra("DEP");
+                areaDepartmentPicker.startDoctorsByDepartment(this, department.id);
             } else if (requestCode == 1026) {
                 // Likewise, a RESULT_OK for 1026 must carry a City under "area".
                 City area = data.getParcelableExtra("area");

@@ -18,8 +18,8 @@ class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads fragment.banner at click time, so it reflects what onViewCreated loaded.
-        Intent in = new Intent(fragment.getActivity(), WebViewActivity.class);
-        in.putExtra("URL", fragment.banner.redirect_url);
-        fragment.startActivity(in);
+        Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);
+        intent.putExtra("URL", fragment.banner.redirect_url);
+        fragment.startActivity(intent);
     }
 }

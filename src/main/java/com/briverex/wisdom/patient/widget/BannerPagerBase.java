@@ -20,13 +20,13 @@ public abstract class BannerPagerBase extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        // Page 0 maps to the last banner, page count+1 to banner 0, others to i-1; a single banner
+    public Fragment getItem(int position) {
+        // Page 0 maps to the last banner, page count+1 to banner 0, others to position-1; a single banner
         // maps directly.
-        return getBannerCount() > 1 ? i == 0 ? createFragment(getBannerCount() - 1) : i == getBannerCount() + 1 ? createFragment(0) : createFragment(i - 1) : createFragment(i);
+        return getBannerCount() > 1 ? position == 0 ? createFragment(getBannerCount() - 1) : position == getBannerCount() + 1 ? createFragment(0) : createFragment(position - 1) : createFragment(position);
     }
 
     public abstract int getBannerCount();
 
-    public abstract Fragment createFragment(int i);
+    public abstract Fragment createFragment(int position);
 }

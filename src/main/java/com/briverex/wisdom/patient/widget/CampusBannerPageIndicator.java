@@ -234,13 +234,13 @@ public class CampusBannerPageIndicator extends View {
         float dX;
         float dY;
         for (int i = 0; i < count; i++) {
-            float dx = longOffset + (i * threeRadius);
+            float longPosition = longOffset + (i * threeRadius);
             if (orientation == 0) {
-                dX = dx;
+                dX = longPosition;
                 dY = shortOffset;
             } else {
                 dX = shortOffset;
-                dY = dx;
+                dY = longPosition;
             }
             // Only paint circles if this particular one is visible.
             if (pagePaint.getAlpha() > 0) {
