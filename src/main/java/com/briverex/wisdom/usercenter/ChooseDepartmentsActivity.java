@@ -26,9 +26,9 @@ public class ChooseDepartmentsActivity extends BaseChooseActivity {
     @Override
     protected void onItemChosen(Object item) {
         if (item != null && item instanceof Department) {
-            Intent i = new Intent();
-            i.putExtra("DEP", (Department) item);
-            setResult(RESULT_OK, i);
+            Intent intent = new Intent();
+            intent.putExtra("DEP", (Department) item);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

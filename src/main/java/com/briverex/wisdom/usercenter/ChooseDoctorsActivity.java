@@ -67,9 +67,9 @@ public class ChooseDoctorsActivity extends BaseActivity {
     @OnItemClick(R.id.list_view)
     void onItemClick(int position) {
         User user = users.get(position);
-        Intent i = new Intent();
-        i.putExtra("user", user);
-        setResult(RESULT_OK, i);
+        Intent intent = new Intent();
+        intent.putExtra("user", user);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

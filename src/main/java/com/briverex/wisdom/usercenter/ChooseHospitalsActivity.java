@@ -34,17 +34,17 @@ public class ChooseHospitalsActivity extends BaseChooseActivity {
             ApiClient.getInstance().getService().getAllHospitals(new ChooseHospitalsCallback(this));
         } else {
             // use the locally cached hospitals, filtered by area when one is given
-            List<Hospital> hs = null;
+            List<Hospital> cachedHospitals = null;
             if (area != null) {
                 de.greenrobot.dao.query.QueryBuilder<Hospital> qb = DaoManager.getDaoSession(App.getInstance()).getHospitalDao().queryBuilder();
                 qb.where(HospitalDao.Properties.Address.eq(area.getName()));
-                hs = qb.list();
+                cachedHospitals = qb.list();
             } else {
-                hs = DaoManager.getDaoSession(this).getHospitalDao().loadAll();
+                cachedHospitals = DaoManager.getDaoSession(this).getHospitalDao().loadAll();
             }
 
-            if (hs != null && hs.size() > 0) {
-                setItems(hs);
+            if (cachedHospitals != null && cachedHospitals.size() > 0) {
+                setItems(cachedHospitals);
             } else {
                 showLoading(true);
                 ApiClient.getInstance().getHospitals(new ChooseHospitalsCacheCallback(this));
@@ -55,9 +55,9 @@ public class ChooseHospitalsActivity extends BaseChooseActivity {
     @Override
     protected void onItemChosen(Object item) {
         if (item instanceof Hospital) {
-            Intent i = new Intent();
-            i.putExtra("HOSPITAL", (Hospital) item);
-            setResult(RESULT_OK, i);
+            Intent intent = new Intent();
+            intent.putExtra("HOSPITAL", (Hospital) item);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

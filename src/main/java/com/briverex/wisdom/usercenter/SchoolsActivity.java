@@ -19,10 +19,10 @@ public class SchoolsActivity extends BaseChooseActivity {
 	 * Only a School closes the screen, returning it as the "school" extra with RESULT_OK. Any
 	 * other object is ignored.
 	 */
-	@Override protected void onItemChosen(Object o) {
-		if (o instanceof School) {
+	@Override protected void onItemChosen(Object item) {
+		if (item instanceof School) {
 			Intent intent = new Intent();
-			intent.putExtra("school", (School) o);
+			intent.putExtra("school", (School) item);
 			setResult(RESULT_OK, intent);
 			finish();
 		}

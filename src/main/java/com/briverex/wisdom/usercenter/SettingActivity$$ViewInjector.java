@@ -21,9 +21,9 @@ public class SettingActivity$$ViewInjector<T extends SettingActivity> implements
         View view = finder.findRequiredView(source, R.id.tv_set_pattern, "field 'mTvSetPattern' and method 'onSetPatternClick'");
         target.mTvSetPattern = finder.castView(view, R.id.tv_set_pattern, "field 'mTvSetPattern'");
         view.setOnClickListener(new SetPatternClickListener(this, target));
-        View view1 = finder.findRequiredView(source, R.id.tv_cancel_pattern, "field 'mTvCancelPattern' and method 'onCancelPatternClick'");
-        target.mTvCancelPattern = finder.castView(view1, R.id.tv_cancel_pattern, "field 'mTvCancelPattern'");
-        view1.setOnClickListener(new CancelPatternClickListener(this, target));
+        View cancelView = finder.findRequiredView(source, R.id.tv_cancel_pattern, "field 'mTvCancelPattern' and method 'onCancelPatternClick'");
+        target.mTvCancelPattern = finder.castView(cancelView, R.id.tv_cancel_pattern, "field 'mTvCancelPattern'");
+        cancelView.setOnClickListener(new CancelPatternClickListener(this, target));
         target.mTvVersion = finder.castView(finder.findRequiredView(source, R.id.tv_version, "field 'mTvVersion'"), R.id.tv_version, "field 'mTvVersion'");
     }
 

@@ -31,42 +31,42 @@ public class UsersListAdapter extends LayoutListAdapter<User> {
     }
 
     @Override
-    protected void bindView(User obj, BaseViewHolder holder, int pos) {
-        ViewHolder h = (ViewHolder) holder;
+    protected void bindView(User user, BaseViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
 
         // With no avatar URL, no load is started for this row.
-        if(!TextUtils.isEmpty(obj.avatar)) {
-            Picasso.with(h.mIvAvatar.getContext())
-                    .load(obj.avatar)
+        if(!TextUtils.isEmpty(user.avatar)) {
+            Picasso.with(viewHolder.mIvAvatar.getContext())
+                    .load(user.avatar)
                     .resize(200, 200)
                     .placeholder(R.drawable.header)
                     .error(R.drawable.header)
                     .centerCrop()
-                    .into(h.mIvAvatar);
+                    .into(viewHolder.mIvAvatar);
         }
         // Falls back to the mobile number when the name is null or empty.
-        if(!TextUtils.isEmpty(obj.name)) {
-            h.mTvName.setText(obj.name);
+        if(!TextUtils.isEmpty(user.name)) {
+            viewHolder.mTvName.setText(user.name);
         } else {
-            h.mTvName.setText(obj.mobileNumber);
+            viewHolder.mTvName.setText(user.mobileNumber);
         }
         // Gender code 0 shows the first label and any other value shows the second.
-        h.mTvGender.setText(obj.gender == 0 ? "男 " : "女 ");
+        viewHolder.mTvGender.setText(user.gender == 0 ? "男 " : "女 ");
         // Birthday is converted from seconds to milliseconds. The 1000L widens the multiply to
         // long: 1,500,000,000 s becomes 1,500,000,000,000 ms without int overflow.
-        h.mTvAge.setText(DateUtils.yearDiff(obj.birthday * 1000L) + "岁");
+        viewHolder.mTvAge.setText(DateUtils.yearDiff(user.birthday * 1000L) + "岁");
 
         // Hospital and department come from the local cache by id. When no match is found, the
         // text view is left as it was.
-        Hospital hospital = DaoManager.findHospital(obj.hospitalId);
+        Hospital hospital = DaoManager.findHospital(user.hospitalId);
         if(hospital != null) {
-            h.mTvHospital.setText(hospital.name);
+            viewHolder.mTvHospital.setText(hospital.name);
         }
-        Department department = DaoManager.findDepartment(obj.departmentId);
+        Department department = DaoManager.findDepartment(user.departmentId);
         if(department != null) {
-            h.mTvDepartment.setText(department.name);
+            viewHolder.mTvDepartment.setText(department.name);
         }
-        h.mTvJobTitle.setText(obj.title);
+        viewHolder.mTvJobTitle.setText(user.title);
     }
 
     static class ViewHolder extends BaseViewHolder {
