@@ -97,8 +97,8 @@ public class CaseGridAdapter extends LayoutListAdapter<WisdomCase> implements Fi
         if (cases.size() != 1 && cases.size() - 1 != position) {
             return super.getView(position, convertView, parent);
         } else {
-            LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
-            return mInflater.inflate(R.layout.layout_add, parent, false);
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            return inflater.inflate(R.layout.layout_add, parent, false);
         }
 
     }
@@ -142,8 +142,8 @@ public class CaseGridAdapter extends LayoutListAdapter<WisdomCase> implements Fi
             viewHolder.mTvMessage.setText("疾病描述:" + item.disease);
             // Numbering is 1-based, so position 0 shows "1".
             viewHolder.mTvStar.setText("" + (position + 1));
-            Typeface type = Typeface.createFromAsset(viewHolder.mTvStar.getContext().getAssets(), "fonts/agencyfb.ttf");
-            viewHolder.mTvStar.setTypeface(type);
+            Typeface typeface = Typeface.createFromAsset(viewHolder.mTvStar.getContext().getAssets(), "fonts/agencyfb.ttf");
+            viewHolder.mTvStar.setTypeface(typeface);
             viewHolder.mTvFrom.setVisibility(View.GONE);
         }
     }
@@ -191,18 +191,18 @@ public class CaseGridAdapter extends LayoutListAdapter<WisdomCase> implements Fi
             } else {
                 // We perform filtering operation
                 String filterString = constraint.toString().toLowerCase();
-                List<WisdomCase> nPlanetList = new ArrayList<WisdomCase>();
+                List<WisdomCase> filteredCases = new ArrayList<WisdomCase>();
 
                 for (int i = 0; i < cases.size(); i++) {
-                    WisdomCase nPlanet = cases.get(i);
+                    WisdomCase wisdomCase = cases.get(i);
                     // Both sides are lowercased in the default locale.
-                    if (nPlanet != null && nPlanet.name.toLowerCase().contains(filterString)) {
-                        nPlanetList.add(nPlanet);
+                    if (wisdomCase != null && wisdomCase.name.toLowerCase().contains(filterString)) {
+                        filteredCases.add(wisdomCase);
                     }
                 }
 
-                results.values = nPlanetList;
-                results.count = nPlanetList.size();
+                results.values = filteredCases;
+                results.count = filteredCases.size();
 
             }
             return results;

@@ -31,10 +31,10 @@ import java.util.Comparator;
 public class PatientsGridAdapter extends LayoutListAdapter<User>
         implements StickyGridHeadersSimpleAdapter {
 
-    private DisplayImageOptions imageLoader;
+    private DisplayImageOptions imageOptions;
 
-    public PatientsGridAdapter(DisplayImageOptions imageLoader) {
-        this.imageLoader = imageLoader;
+    public PatientsGridAdapter(DisplayImageOptions imageOptions) {
+        this.imageOptions = imageOptions;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PatientsGridAdapter extends LayoutListAdapter<User>
         ViewHolder holder = (ViewHolder) viewHolder;
         if (!"GoToAddFriend".equals(item.id)) {
             if (!TextUtils.isEmpty(item.avatar)) {
-                ImageLoader.getInstance().displayImage(item.avatar, holder.mIvAvatar, imageLoader);
+                ImageLoader.getInstance().displayImage(item.avatar, holder.mIvAvatar, imageOptions);
             }
             holder.mTvName.setText(item.name);
             // The long multiply keeps large values from overflowing int. For example,
@@ -102,13 +102,13 @@ public class PatientsGridAdapter extends LayoutListAdapter<User>
     }
 
     @Override
-    public long getHeaderId(int i) {
+    public long getHeaderId(int position) {
         // A null item list reports header 0.
-        return items != null ? items.get(i).headerId : 0;
+        return items != null ? items.get(position).headerId : 0;
     }
 
     @Override
-    public View getHeaderView(int i, View view,ViewGroup viewGroup)
+    public View getHeaderView(int position, View view,ViewGroup viewGroup)
     {
         HeaderViewHolder holder;
         // Inflate and tag a holder only for a fresh view. A recycled view already carries its
@@ -122,7 +122,7 @@ public class PatientsGridAdapter extends LayoutListAdapter<User>
         else {
             holder = (HeaderViewHolder) view.getTag();
         }
-        long headerId = getHeaderId(i);
+        long headerId = getHeaderId(position);
         // Header 1 gets the friend-request title, 2 gets the recommended title, and anything else
         // gets my friends.
         if (headerId == 1) {

@@ -14,15 +14,15 @@ import java.util.List;
  */
 final class PictureUploadCallback implements ImageCallbacks.ResultListener {
   final List pictures;
-  final String patientId;
-  final String caseType;
+  final String caseId;
+  final String content;
   final ApiClient.ResultCallback callback;
 
-  PictureUploadCallback(List pictures, String patientId, String caseType,
+  PictureUploadCallback(List pictures, String caseId, String content,
                         ApiClient.ResultCallback callback) {
     this.pictures = pictures;
-    this.patientId = patientId;
-    this.caseType = caseType;
+    this.caseId = caseId;
+    this.content = content;
     this.callback = callback;
   }
 
@@ -32,13 +32,13 @@ final class PictureUploadCallback implements ImageCallbacks.ResultListener {
     // requests and pictures are paired by index. pictures needs at least as many entries, in the
     // same order, or descriptions mismatch or the lookup fails.
     for (int i = 0; i < requests.size(); i++) {
-      WisdomPicture wp = new WisdomPicture();
-      wp.url = requests.get(i).getSavedPath();
-      wp.desc = ((WisdomPicture) pictures.get(i)).desc;
-      uploadedPictures.add(wp);
+      WisdomPicture picture = new WisdomPicture();
+      picture.url = requests.get(i).getSavedPath();
+      picture.desc = ((WisdomPicture) pictures.get(i)).desc;
+      uploadedPictures.add(picture);
     }
     // submit the case item with the uploaded picture urls
     ApiClient.getInstance()
-        .addCaseItem("patients", patientId, "", caseType, uploadedPictures, callback);
+        .addCaseItem("patients", caseId, "", content, uploadedPictures, callback);
   }
 }
