@@ -130,10 +130,10 @@ public class AddCaseActivity extends BaseActivity {
     /*选择性别*/
     @OnClick(R.id.layout_sex)
     void onSexClick() {
-        AlertDialog.Builder build = new AlertDialog.Builder(AddCaseActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(AddCaseActivity.this);
         String[] items = new String[]{"男", "女"};
-        build.setItems(items, new ChoiceDialogListener(AddCaseActivity.this));
-        build.create().show();
+        builder.setItems(items, new ChoiceDialogListener(AddCaseActivity.this));
+        builder.create().show();
     }
 
     /**
@@ -254,12 +254,12 @@ public class AddCaseActivity extends BaseActivity {
 
     /*上传病历，添加判空*/
     private void submitCase() {
-        // patient_id is always the fixed value "patients".
-        String patient_id = "patients";
-        String patient_name = mEtName.getText().toString();
+        // patientId is always the fixed value "patients".
+        String patientId = "patients";
+        String patientName = mEtName.getText().toString();
         // Checks run in form order and stop at the first missing field, so only one toast appears
         // at a time.
-        if (TextUtils.isEmpty(patient_name)) {
+        if (TextUtils.isEmpty(patientName)) {
             ToastUtils.showToast(this, "请输入姓名");
         } else if (gender == null) {
             ToastUtils.showToast(this, "请选择性别");
@@ -280,8 +280,8 @@ public class AddCaseActivity extends BaseActivity {
                 // Loading is shown before the request starts; AddCaseCallback receives the result.
                 showLoading(false);
                 ApiClient.getInstance().addCase(
-                    patient_id,
-                    patient_name,
+                    patientId,
+                    patientName,
                     content,
                     gender,
                     DateUtils.formatIsoDate(birthDate.getTimeInMillis()),

@@ -87,8 +87,8 @@ public class AddCaseItemActivity extends BaseActivity {
         downloader.setResultListener(new PictureUploadCallback(images, caseId, content, callback));
         List<String> urls = new ArrayList<>();
         for (WisdomPicture picture : images) {
-            Uri uir = Uri.parse(picture.url);
-            urls.add(uir.getPath());
+            Uri uri = Uri.parse(picture.url);
+            urls.add(uri.getPath());
         }
         downloader.downloadAll(urls,
                 1000, 1000, false,

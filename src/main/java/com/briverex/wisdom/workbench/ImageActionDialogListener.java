@@ -20,9 +20,9 @@ class ImageActionDialogListener implements DialogInterface.OnClickListener {
     if (which == 1) {
       final String[] categories = new String[] {"CT", "心电图", "脑电图", "B超"};
       AlertDialog.Builder builder = new AlertDialog.Builder(parent.activity);
-      AlertDialog sc = builder.setItems(categories,
+      AlertDialog categoryDialog = builder.setItems(categories,
           new CategoryDialogListener(this, categories)).create();
-      sc.show();
+      categoryDialog.show();
     } else {
       parent.activity.mImageGridCard.removeImage(index);
     }

@@ -22,9 +22,9 @@ class RequestedFriendsCallback extends ApiClient.ResultCallback<List<User>>{
   public void onResult(Result<List<User>> result) {
     if (result.isSuccess()) {
       List<User> friends = result.getData();
-      for (User f : friends) {
-        f.headerId = 1;
-        activity.users.add(f);
+      for (User friend : friends) {
+        friend.headerId = 1;
+        activity.users.add(friend);
       }
       activity.adapter.notifyDataSetChanged();
     } else {
