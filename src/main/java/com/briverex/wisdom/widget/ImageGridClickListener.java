@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.briverex.wisdom.http.api.WisdomPicture;
-
 class ImageGridClickListener implements AdapterView.OnItemClickListener {
 
     final ImageGridCard grid;
@@ -21,7 +19,7 @@ class ImageGridClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (!grid.forDisplay) {
-            if (((WisdomPicture) grid.images.get(position)).url.equals("add")) {
+            if (grid.images.get(position).url.equals("add")) {
                 grid.imageChooser.showSourceDialog("选取图片");
             } else if (grid.itemClickListener != null){
                 // Receives the live list, which can still end with the placeholder.

@@ -46,7 +46,7 @@ public class PatientsDetailActivity extends BaseActivity {
         mTvTitle.setText("患者资料");
         // The "user" extra must be present, because patient is read right away by showPatientInfo
         // and by the case request.
-        patient = (User) getIntent().getParcelableExtra("user");
+        patient = getIntent().getParcelableExtra("user");
         // Defaults to false when the extra is absent, which shows the add action.
         isMyPatient = getIntent().getBooleanExtra("is_my_patient",false);
         caseAdapter = new CaseGridAdapter(getApplicationContext());
