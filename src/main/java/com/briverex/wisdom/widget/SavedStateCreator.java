@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 /**
  * Both callback methods forward to the typed factories below, building a SmartTabView.SavedState from a
- * parcel or an array of length i.
+ * parcel or an array of length size.
  */
 final class SavedStateCreator implements android.support.v4.os.ParcelableCompatCreatorCallbacks<SmartTabView.SavedState> {
     @Override
@@ -13,15 +13,15 @@ final class SavedStateCreator implements android.support.v4.os.ParcelableCompatC
     }
 
     @Override
-    public SmartTabView.SavedState[] newArray(int i) {
-        return newSavedStateArray(i);
+    public SmartTabView.SavedState[] newArray(int size) {
+        return newSavedStateArray(size);
     }
 
     public SmartTabView.SavedState newSavedState(Parcel parcel, ClassLoader classLoader) {
         return new SmartTabView.SavedState(parcel, classLoader);
     }
 
-    public SmartTabView.SavedState[] newSavedStateArray(int i) {
-        return new SmartTabView.SavedState[i];
+    public SmartTabView.SavedState[] newSavedStateArray(int size) {
+        return new SmartTabView.SavedState[size];
     }
 }
