@@ -21,12 +21,9 @@ class ToggleSpringListener extends com.facebook.rebound.SimpleSpringListener {
     public void onSpringUpdate(com.facebook.rebound.Spring spring) {
         double value = spring.getCurrentValue();
 
-        float thumbOnPercentage = (float) SpringUtil.mapValueFromRangeToRange(value, 0, 1, toggle.thumbMinX, toggle.thumbMaxX);
+        toggle.thumbX = (float) SpringUtil.mapValueFromRangeToRange(value, 0, 1, toggle.thumbMinX, toggle.thumbMaxX);
 
-        toggle.thumbX = thumbOnPercentage;
-
-        float borderPercentage = (float) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, 10, toggle.maxBorderWidth);
-        toggle.borderWidth = borderPercentage;
+        toggle.borderWidth = (float) SpringUtil.mapValueFromRangeToRange(1 - value, 0, 1, 10, toggle.maxBorderWidth);
 
         int offBlue = Color.blue(toggle.offColor),
                 offRed = Color.red(toggle.offColor),
