@@ -73,7 +73,7 @@ public class ToggleButton extends View {
         isOn = !isOn;
         spring.setEndValue(isOn ? 1 : 0);
         if (listener != null) {
-            listener.onShareChanged(isOn);
+            listener.onToggle(isOn);
         }
     }
 
@@ -112,6 +112,6 @@ public class ToggleButton extends View {
     }
 
     public interface ToggleListener {
-        void onShareChanged(boolean isOn);
+        void onToggle(boolean isOn);
     }
 }

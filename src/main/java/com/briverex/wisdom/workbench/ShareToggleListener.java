@@ -16,7 +16,7 @@ class ShareToggleListener implements ToggleButton.ToggleListener {
   }
 
   @Override
-  public void onShareChanged(boolean isShare) {
+  public void onToggle(boolean isShare) {
     if (isShare && !adapter.caseData.canShare) {
       // The request body carries only id and canShare.
       WisdomTempCase caseData = new WisdomTempCase();
