@@ -56,9 +56,9 @@ public class PatientHomeActivity$$ViewInjector<T extends PatientHomeActivity> im
       new HomeApplyClickListener(this, target)
     );
     // tv_hospital has no field, only a listener. That is why reset has nothing to clear for it.
-    view = finder.findRequiredView(source, R.id.tv_hospital, "method 'onHospitalClick'");
+    view = finder.findRequiredView(source, R.id.tv_hospital, "method 'onForumClick'");
     view.setOnClickListener(
-      new HomeHospitalClickListener(this, target)
+      new HomeForumClickListener(this, target)
     );
   }
 

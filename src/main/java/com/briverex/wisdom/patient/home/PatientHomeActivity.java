@@ -118,7 +118,7 @@ public class PatientHomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tv_hospital)
-    void onHospitalClick() {
+    void onForumClick() {
         Intent forum = new Intent(this, WebViewActivity.class);
         // WebViewActivity reads the page address from the "URL" extra.
         forum.putExtra("URL", forumUrl);

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced home tile tap, forwarded to onHospitalClick.
+ * Debounced home tile tap, forwarded to onForumClick.
  */
-class HomeHospitalClickListener extends DebouncingOnClickListener {
+class HomeForumClickListener extends DebouncingOnClickListener {
     final PatientHomeActivity$$ViewInjector injector;
     final PatientHomeActivity activity;
 
-    HomeHospitalClickListener(PatientHomeActivity$$ViewInjector injector, PatientHomeActivity activity) {
+    HomeForumClickListener(PatientHomeActivity$$ViewInjector injector, PatientHomeActivity activity) {
         this.injector = injector;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onHospitalClick();
+        activity.onForumClick();
     }
 }
