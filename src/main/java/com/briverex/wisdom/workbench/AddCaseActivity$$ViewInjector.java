@@ -27,35 +27,20 @@ public class AddCaseActivity$$ViewInjector<T extends com.briverex.wisdom.workben
     // DebouncingOnClickListener drops a second click that arrives before the first is handled, so
     // a double tap opens only one dialog or screen.
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          android.view.View p0
-        ) {
-          target.onSexClick();
-        }
-      });
+      new SexClickListener(this, target)
+    );
     view = finder.findRequiredView(source, R.id.tv_age, "field 'mEtAge'");
     target.mEtAge = finder.castView(view, R.id.tv_age, "field 'mEtAge'");
     view = finder.findRequiredView(source, R.id.layout_hospital, "field 'mLayoutHospital' and method 'onHospitalClick'");
     target.mLayoutHospital = finder.castView(view, R.id.layout_hospital, "field 'mLayoutHospital'");
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          android.view.View p0
-        ) {
-          target.onHospitalClick();
-        }
-      });
+      new HospitalClickListener(this, target)
+    );
     view = finder.findRequiredView(source, R.id.layout_department, "field 'mLayoutDepartment' and method 'onDepartmentClick'");
     target.mLayoutDepartment = finder.castView(view, R.id.layout_department, "field 'mLayoutDepartment'");
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          android.view.View p0
-        ) {
-          target.onDepartmentClick();
-        }
-      });
+      new DepartmentClickListener(this, target)
+    );
     view = finder.findRequiredView(source, R.id.et_detail, "field 'mEtDetail'");
     target.mEtDetail = finder.castView(view, R.id.et_detail, "field 'mEtDetail'");
     view = finder.findRequiredView(source, R.id.image_grid, "field 'mImageGridCard'");
@@ -77,22 +62,12 @@ public class AddCaseActivity$$ViewInjector<T extends com.briverex.wisdom.workben
     // layout_age and layout_date carry only click methods, so no field is set for them.
     view = finder.findRequiredView(source, R.id.layout_age, "method 'onAgeClick'");
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          android.view.View p0
-        ) {
-          target.onAgeClick();
-        }
-      });
+      new AgeClickListener(this, target)
+    );
     view = finder.findRequiredView(source, R.id.layout_date, "method 'onConsultationAt'");
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          android.view.View p0
-        ) {
-          target.onConsultationAt();
-        }
-      });
+      new ConsultationClickListener(this, target)
+    );
   }
 
   /**
