@@ -11,6 +11,7 @@ import android.support.v4.view.ViewConfigurationCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
 
 /**
  * Row or column of dots, one per real banner, with a filled dot marking the current page.
@@ -145,8 +146,8 @@ public class CampusBannerPageIndicator extends View {
      */
     public void setOrientation(int orientation) {
         switch (orientation) {
-            case 0:
-            case 1:
+            case LinearLayout.HORIZONTAL:
+            case LinearLayout.VERTICAL:
                 this.orientation = orientation;
                 // Orientation swaps the measured width and height, so a layout pass is needed, not
                 // only a redraw.
@@ -207,7 +208,7 @@ public class CampusBannerPageIndicator extends View {
         int longPaddingBefore;
         int longPaddingAfter;
         int shortPaddingBefore;
-        if (orientation == 0) {
+        if (orientation == LinearLayout.HORIZONTAL) {
             longSize = getWidth();
             longPaddingBefore = getPaddingLeft();
             longPaddingAfter = getPaddingRight();
@@ -235,7 +236,7 @@ public class CampusBannerPageIndicator extends View {
         float dY;
         for (int i = 0; i < count; i++) {
             float longPosition = longOffset + (i * threeRadius);
-            if (orientation == 0) {
+            if (orientation == LinearLayout.HORIZONTAL) {
                 dX = longPosition;
                 dY = shortOffset;
             } else {
@@ -253,7 +254,7 @@ public class CampusBannerPageIndicator extends View {
         if (!snap) {
             cx += pageOffset * threeRadius;
         }
-        if (orientation == 0) {
+        if (orientation == LinearLayout.HORIZONTAL) {
             dX = longOffset + cx;
             dY = shortOffset;
         } else {
@@ -280,7 +281,7 @@ public class CampusBannerPageIndicator extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measure our width.
-        if (orientation == 0) {
+        if (orientation == LinearLayout.HORIZONTAL) {
             setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
         } else {
             // Swap orientation.
