@@ -211,7 +211,7 @@ public class AddCaseActivity extends BaseActivity {
         //日期选择框的最小日期：1995.1.1
         Calendar minDate = Calendar.getInstance();
         minDate.set(Calendar.YEAR, 1995);
-        minDate.set(Calendar.MONTH, 0);
+        minDate.set(Calendar.MONTH, Calendar.JANUARY);
         minDate.set(Calendar.DATE, 1);
         dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         //日期选择框的最大日期：今天
