@@ -18,12 +18,12 @@ class RegistrationBedsCallback extends ApiClient.ResultCallback<ErrorResult> {
     }
 
     @Override
-    public void onResult(Result<ErrorResult> errorResultResult) {
-        if (errorResultResult.isSuccess()) {
+    public void onResult(Result<ErrorResult> result) {
+        if (result.isSuccess()) {
             ToastUtils.showToast(activity, "发布成功");
             activity.finish();
         } else {
-            ToastUtils.showToast(activity, errorResultResult.getMessage());
+            ToastUtils.showToast(activity, result.getMessage());
         }
     }
 }

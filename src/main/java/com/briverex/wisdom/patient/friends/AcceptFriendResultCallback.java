@@ -17,8 +17,8 @@ class AcceptFriendResultCallback extends ApiClient.ResultCallback<ErrorResult> {
     }
 
     @Override
-    public void onResult(Result<ErrorResult> errorResultResult) {
-        if (errorResultResult.isSuccess()) {
+    public void onResult(Result<ErrorResult> result) {
+        if (result.isSuccess()) {
             // type must change before the menu is invalidated so that onPrepareOptionsMenu shows
             // chat. headerId is reset before the event, so a user that FriendsActivity.onEvent
             // inserts already sits under header 0.
@@ -27,7 +27,7 @@ class AcceptFriendResultCallback extends ApiClient.ResultCallback<ErrorResult> {
             activity.user.headerId = 0;
             EventBus.getDefault().post(new AddFriendsEvent(activity.user));
         } else {
-            ToastUtils.showToast(activity, errorResultResult.getMessage());
+            ToastUtils.showToast(activity, result.getMessage());
         }
     }
 }

@@ -14,12 +14,12 @@ class AddFriendResultCallback extends ApiClient.ResultCallback<ErrorResult> {
     }
 
     @Override
-    public void onResult(Result<ErrorResult> errorResultResult) {
+    public void onResult(Result<ErrorResult> result) {
         // Success only shows a toast. Unlike the accept path, type and the menu stay as they were.
-        if (errorResultResult.isSuccess()) {
+        if (result.isSuccess()) {
             ToastUtils.showToast(activity, "添加成功");
         } else {
-            ToastUtils.showToast(activity, errorResultResult.getMessage());
+            ToastUtils.showToast(activity, result.getMessage());
         }
     }
 }

@@ -14,14 +14,14 @@ class AddFriendsCallback extends ApiClient.ResultCallback<ErrorResult> {
     }
 
     @Override
-    public void onResult(Result<ErrorResult> errorResultResult) {
+    public void onResult(Result<ErrorResult> result) {
         // Success closes the add screen after the toast. Failure keeps it open with the typed
         // number and shows the server message.
-        if(errorResultResult.isSuccess()) {
+        if(result.isSuccess()) {
             ToastUtils.showToast(activity, "添加成功");
             activity.finish();
         } else {
-            ToastUtils.showToast(activity, errorResultResult.getMessage());
+            ToastUtils.showToast(activity, result.getMessage());
         }
     }
 }
