@@ -14,12 +14,12 @@ class HospitalDepartmentListener implements HospitalDepartmentPicker.PickListene
     @Override
     public void onHospitalSelected(Hospital hospital) {
         // Picking a hospital searches the whole hospital, so the department is null.
-        activity.areaDepartmentPicker.startDoctorsByHospitalDepartment(activity, hospital.getId(), null);
+        activity.doctorPicker.startDoctorsByHospitalDepartment(activity, hospital.getId(), null);
     }
 
     @Override
     public void onDepartmentSelected(Department department) {
         // The hospital is read back from hospitalPicker, so it must already hold a selection.
-        activity.areaDepartmentPicker.startDoctorsByHospitalDepartment(activity, activity.hospitalPicker.getHospital().id, department.id);
+        activity.doctorPicker.startDoctorsByHospitalDepartment(activity, activity.hospitalPicker.getHospital().id, department.id);
     }
 }

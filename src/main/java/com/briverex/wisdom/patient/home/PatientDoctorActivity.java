@@ -50,7 +50,7 @@ public class PatientDoctorActivity extends BaseActivity implements SearchView.On
     SearchView mSearchView;
 
     DoctorAdapter doctorAdapter;
-    DoctorPicker areaDepartmentPicker;
+    DoctorPicker doctorPicker;
     HospitalDepartmentPicker hospitalPicker;
     @InjectView(R.id.toolbar)
     Toolbar toolbar;
@@ -78,7 +78,7 @@ public class PatientDoctorActivity extends BaseActivity implements SearchView.On
         mSearchView.setQueryHint("搜索");
 
         hospitalPicker = new HospitalDepartmentPicker();
-        areaDepartmentPicker = new DoctorPicker();
+        doctorPicker = new DoctorPicker();
         doctorAdapter = new DoctorAdapter();
 
         // The adapter is attached to the list before the recommended-doctor request is sent.
@@ -86,7 +86,7 @@ public class PatientDoctorActivity extends BaseActivity implements SearchView.On
         ApiClient.getInstance().getService().getPatientRecommendDoctor(new DoctorListCallback(this));
 
         //医生地区选择器的事件监听
-        areaDepartmentPicker.setListener(new UserChangeListener(PatientDoctorActivity.this));
+        doctorPicker.setListener(new UserChangeListener(PatientDoctorActivity.this));
         //医院选择器的事件监听
         hospitalPicker.setListener(new HospitalDepartmentListener(PatientDoctorActivity.this));
     }
@@ -98,17 +98,17 @@ public class PatientDoctorActivity extends BaseActivity implements SearchView.On
         // here, only on RESULT_OK. 1025 comes from the department chooser opened in
         // onDiseaseClick, and 1026 from the area chooser opened in onAreaClick.
         hospitalPicker.handleActivityResult(requestCode, resultCode, data);
-        areaDepartmentPicker.handleActivityResult(requestCode, resultCode, data);
+        doctorPicker.handleActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 1025) {
                 // A RESULT_OK for 1025 must carry a Department under "DEP", because its id is read
                 // directly.
                 Department department = data.getParcelableExtra("DEP");
-                areaDepartmentPicker.startDoctorsByDepartment(this, department.id);
+                doctorPicker.startDoctorsByDepartment(this, department.id);
             } else if (requestCode == 1026) {
                 // Likewise, a RESULT_OK for 1026 must carry a City under "area".
                 City area = data.getParcelableExtra("area");
-                areaDepartmentPicker.startDoctorsByCity(PatientDoctorActivity.this, area.getName());
+                doctorPicker.startDoctorsByCity(PatientDoctorActivity.this, area.getName());
             }
         }
     }

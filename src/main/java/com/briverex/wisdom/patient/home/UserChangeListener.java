@@ -17,7 +17,7 @@ class UserChangeListener implements DoctorPicker.UserSelectListener {
     }
 
     @Override
-    public void onUserSelected(User mUser) {
-        activity.openDoctorProfile(mUser);
+    public void onUserSelected(User user) {
+        activity.openDoctorProfile(user);
     }
 }
