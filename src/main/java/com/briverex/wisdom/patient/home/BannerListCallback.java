@@ -27,8 +27,7 @@ class BannerListCallback extends ApiClient.ResultCallback<List<Banner>> {
             activity.mIndicatorCampusBanner.setFillColor(activity.getResources().getColor(R.color.white));
             activity.mIndicatorCampusBanner.setPageColor(activity.getResources().getColor(R.color.white_alpha_40));
             activity.mIndicatorCampusBanner.setCentered(true);
-            BannerPagerAdapter patientBannerPagerAdapter = new BannerPagerAdapter(activity.getSupportFragmentManager(),result.getData());
-            activity.mViewpager.setAdapter(patientBannerPagerAdapter);
+            activity.mViewpager.setAdapter(new BannerPagerAdapter(activity.getSupportFragmentManager(),result.getData()));
             // The pager clamps this index, so with only one banner it stays on page 0.
             activity.mViewpager.setCurrentItem(1);
             // The indicator must be bound after setAdapter, because it needs the pager to have an
