@@ -44,10 +44,9 @@ public class CellItemLayout extends LinearLayout {
         ButterKnife.inject(this);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CellItemLayout);
-        // Attributes are read by index in R.styleable.CellItemLayout order: 0 is the icon,
-        // defaulting to ic_launcher, and 1 is the title, null when unset.
-        int iconRes = a.getResourceId(0, R.drawable.ic_launcher);
-        String title = a.getString(1);
+        // The icon defaults to ic_launcher, and the title is null when unset.
+        int iconRes = a.getResourceId(R.styleable.CellItemLayout_cellIcon, R.drawable.ic_launcher);
+        String title = a.getString(R.styleable.CellItemLayout_cellTitle);
         // The values are already copied out, so recycling before they are used is fine.
         a.recycle();
 
