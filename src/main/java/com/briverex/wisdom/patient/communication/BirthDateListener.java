@@ -24,7 +24,7 @@ class BirthDateListener implements DatePickerDialog.OnDateSetListener {
         activity.calendar.set(Calendar.MONTH, month);
         activity.calendar.set(Calendar.DAY_OF_MONTH, day);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-        activity.tv_birth.setText(sdf.format(activity.calendar.getTimeInMillis()));
+        activity.birthView.setText(sdf.format(activity.calendar.getTimeInMillis()));
         // Stored in seconds, e.g. 1000000000000 ms becomes 1000000000.
         activity.birthDate = activity.calendar.getTimeInMillis() / 1000;
     }

@@ -28,7 +28,7 @@ public class TableActivity extends BaseActivity {
     TextView titleView;
     EditText nameView;
     RadioButton femaleView;
-    TextView tv_birth;
+    TextView birthView;
     /**
      * Null until a date is picked; BirthDateListener creates it.
      */
@@ -54,13 +54,13 @@ public class TableActivity extends BaseActivity {
         titleView = (TextView) findViewById(R.id.tv_title);
         nameView = (EditText) findViewById(R.id.et_name);
         femaleView = (RadioButton) findViewById(R.id.rb_female);
-        tv_birth = (TextView) findViewById(R.id.tv_birth);
+        birthView = (TextView) findViewById(R.id.tv_birth);
         titleView.setText("诊前准备");
         // The form starts from the cached user; the male button is checked in the layout.
         user = UserDataCache.getInstance().get();
         nameView.setText(user.name);
         femaleView.setChecked(user.gender != 0);
-        tv_birth.setOnClickListener(clickListener);
+        birthView.setOnClickListener(clickListener);
         findViewById(R.id.tv_submit).setOnClickListener(clickListener);
     }
 
