@@ -29,8 +29,8 @@ public class AddCaseActivity$$ViewInjector<T extends com.briverex.wisdom.workben
     view.setOnClickListener(
       new SexClickListener(this, target)
     );
-    view = finder.findRequiredView(source, R.id.tv_age, "field 'mEtAge'");
-    target.mEtAge = finder.castView(view, R.id.tv_age, "field 'mEtAge'");
+    view = finder.findRequiredView(source, R.id.tv_age, "field 'mTvAge'");
+    target.mTvAge = finder.castView(view, R.id.tv_age, "field 'mTvAge'");
     view = finder.findRequiredView(source, R.id.layout_hospital, "field 'mLayoutHospital' and method 'onHospitalClick'");
     target.mLayoutHospital = finder.castView(view, R.id.layout_hospital, "field 'mLayoutHospital'");
     view.setOnClickListener(
@@ -79,7 +79,7 @@ public class AddCaseActivity$$ViewInjector<T extends com.briverex.wisdom.workben
     target.mLayoutToolbar = null;
     target.mEtName = null;
     target.mLayoutSex = null;
-    target.mEtAge = null;
+    target.mTvAge = null;
     target.mLayoutHospital = null;
     target.mLayoutDepartment = null;
     target.mEtDetail = null;

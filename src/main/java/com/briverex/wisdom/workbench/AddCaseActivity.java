@@ -45,7 +45,7 @@ public class AddCaseActivity extends BaseActivity {
     @InjectView(R.id.layout_toolbar) RelativeLayout mLayoutToolbar;
     @InjectView(R.id.et_name) EditText mEtName;
     @InjectView(R.id.layout_sex) RelativeLayout mLayoutSex;
-    @InjectView(R.id.tv_age) TextView mEtAge;
+    @InjectView(R.id.tv_age) TextView mTvAge;
     @InjectView(R.id.layout_hospital) RelativeLayout mLayoutHospital;
     @InjectView(R.id.layout_department) RelativeLayout mLayoutDepartment;
     @InjectView(R.id.et_detail) EditText mEtDetail;
@@ -195,7 +195,7 @@ public class AddCaseActivity extends BaseActivity {
         birthDate.set(Calendar.MONTH, month);
         birthDate.set(Calendar.DATE, day);
         long age = DateUtils.yearDiff(birthDate.getTimeInMillis());
-        mEtAge.setText(age + "岁");
+        mTvAge.setText(age + "岁");
     }
 
     /*就诊时间*/
