@@ -45,7 +45,7 @@ public class AddCaseActivity extends BaseActivity {
     @InjectView(R.id.layout_toolbar) RelativeLayout mLayoutToolbar;
     @InjectView(R.id.et_name) EditText mEtName;
     @InjectView(R.id.layout_sex) RelativeLayout mLayoutSex;
-    @InjectView(R.id.tv_age) TextView mEtAge;
+    @InjectView(R.id.tv_age) TextView mTvAge;
     @InjectView(R.id.layout_hospital) RelativeLayout mLayoutHospital;
     @InjectView(R.id.layout_department) RelativeLayout mLayoutDepartment;
     @InjectView(R.id.et_detail) EditText mEtDetail;
@@ -79,14 +79,13 @@ public class AddCaseActivity extends BaseActivity {
         mImageGridCard.setMaxCount(7); //设置可以上传的图片数上限为7
         mImageGridCard.showImageChooser(this);
         mImageGridCard.setOnImageItemClickListener(new ImageGridDialogListener(this));
-        showCallDialog();
+        showUserInfo();
     }
 
     /**
-     * Fills name, gender, birth date, hospital and department from the cached user; no dialog is
-     * shown.
+     * Fills name, gender, birth date, hospital and department from the cached user.
      */
-    private void showCallDialog() {
+    private void showUserInfo() {
         User user = UserDataCache.getInstance().get();
         mEtName.setText(user.name);
         setGender(user.gender);
@@ -131,10 +130,10 @@ public class AddCaseActivity extends BaseActivity {
     /*选择性别*/
     @OnClick(R.id.layout_sex)
     void onSexClick() {
-        AlertDialog.Builder build = new AlertDialog.Builder(AddCaseActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(AddCaseActivity.this);
         String[] items = new String[]{"男", "女"};
-        build.setItems(items, new ChoiceDialogListener(AddCaseActivity.this));
-        build.create().show();
+        builder.setItems(items, new ChoiceDialogListener(AddCaseActivity.this));
+        builder.create().show();
     }
 
     /**
@@ -179,7 +178,7 @@ public class AddCaseActivity extends BaseActivity {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
-        CaseDateSetListener listener = new CaseDateSetListener(this);
+        BirthDateSetListener listener = new BirthDateSetListener(this);
         DatePickerDialog dialog = new DatePickerDialog(this, listener, year, month, day);
         DatePicker picker = dialog.getDatePicker();
         picker.setMaxDate(System.currentTimeMillis());
@@ -196,7 +195,7 @@ public class AddCaseActivity extends BaseActivity {
         birthDate.set(Calendar.MONTH, month);
         birthDate.set(Calendar.DATE, day);
         long age = DateUtils.yearDiff(birthDate.getTimeInMillis());
-        mEtAge.setText(age + "岁");
+        mTvAge.setText(age + "岁");
     }
 
     /*就诊时间*/
@@ -207,12 +206,12 @@ public class AddCaseActivity extends BaseActivity {
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
         // datePicker listener
-        AddCaseDateSetListener listener = new AddCaseDateSetListener(this);
+        ConsultationDateSetListener listener = new ConsultationDateSetListener(this);
         DatePickerDialog dialog = new DatePickerDialog(this, listener, year, month, day);
         //日期选择框的最小日期：1995.1.1
         Calendar minDate = Calendar.getInstance();
         minDate.set(Calendar.YEAR, 1995);
-        minDate.set(Calendar.MONTH, 0);
+        minDate.set(Calendar.MONTH, Calendar.JANUARY);
         minDate.set(Calendar.DATE, 1);
         dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         //日期选择框的最大日期：今天
@@ -255,12 +254,12 @@ public class AddCaseActivity extends BaseActivity {
 
     /*上传病历，添加判空*/
     private void submitCase() {
-        // patient_id is always the fixed value "patients".
-        String patient_id = "patients";
-        String patient_name = mEtName.getText().toString();
+        // patientId is always the fixed value "patients".
+        String patientId = "patients";
+        String patientName = mEtName.getText().toString();
         // Checks run in form order and stop at the first missing field, so only one toast appears
         // at a time.
-        if (TextUtils.isEmpty(patient_name)) {
+        if (TextUtils.isEmpty(patientName)) {
             ToastUtils.showToast(this, "请输入姓名");
         } else if (gender == null) {
             ToastUtils.showToast(this, "请选择性别");
@@ -281,8 +280,8 @@ public class AddCaseActivity extends BaseActivity {
                 // Loading is shown before the request starts; AddCaseCallback receives the result.
                 showLoading(false);
                 ApiClient.getInstance().addCase(
-                    patient_id,
-                    patient_name,
+                    patientId,
+                    patientName,
                     content,
                     gender,
                     DateUtils.formatIsoDate(birthDate.getTimeInMillis()),

@@ -85,8 +85,7 @@ public class PatientHomeActivity extends BaseActivity {
         mViewpager.setLayoutParams(layoutParams);
         mViewpager.setAlwaysIntercept(true);
         ApiClient.getInstance().getService().getBanner(new BannerListCallback(this));
-        // Despite the name, this only requests a location. No dialog is shown here.
-        showCallDialog();
+        requestLocation();
         // Paired with the EventBus call in onDestroy. Both onEvent handlers below have empty
         // bodies.
         EventBus.getDefault().register(this);
@@ -99,7 +98,7 @@ public class PatientHomeActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void showCallDialog() {
+    private void requestLocation() {
         LocationHelper.getInstance().requestLocation(new HomeLocationListener(this));
     }
 
@@ -119,7 +118,7 @@ public class PatientHomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tv_hospital)
-    void onHospitalClick() {
+    void onForumClick() {
         Intent forum = new Intent(this, WebViewActivity.class);
         // WebViewActivity reads the page address from the "URL" extra.
         forum.putExtra("URL", forumUrl);
@@ -142,7 +141,7 @@ public class PatientHomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tv_friends)
-    void onPersonalClick() {
+    void onFriendsClick() {
         PatientNavigator.openFriends(this);
     }
 
