@@ -17,7 +17,7 @@ class SetPinOkClickListener extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     activity.onOkClick();
   }
 }

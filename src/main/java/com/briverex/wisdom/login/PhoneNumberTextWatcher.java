@@ -16,8 +16,8 @@ class PhoneNumberTextWatcher implements TextWatcher {
     this.activity = activity;
   }
 
-  @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-    activity.onPhoneNumTextChange(p0, p1, p2, p3);
+  @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+    activity.onPhoneNumTextChange(s, start, before, count);
   }
 
   @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -21,9 +21,9 @@ class SecurityCodeTextWatcher implements TextWatcher {
     this.finder = finder;
   }
 
-  @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+  @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
     activity.onSecurityCodeChange((Editable)
-        finder.castParam(p0, "onTextChanged", 0, "onSecurityCodeChange", 0));
+        finder.castParam(s, "onTextChanged", 0, "onSecurityCodeChange", 0));
   }
 
   @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
